@@ -1,0 +1,55 @@
+package com.telvafen.servicepersonal.customer.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvafen.servicepersonal.R;
+import com.telvafen.servicepersonal.app.ViewHolder;
+import com.telvafen.servicepersonal.base.CommonAdapter;
+import com.telvafen.servicepersonal.bean.HospitalInfo;
+
+import java.util.List;
+
+/**
+ * 基本信息--最近一次住院
+ */
+public class HospitalInfoAdapter extends CommonAdapter<HospitalInfo>  {
+
+    private boolean edit;
+
+    /**
+     * Setting the mode redraws every row so that colours and dividers follow it.
+     */
+    public void setEdit(boolean edit) {
+        this.edit = edit;
+        notifyDataSetChanged();
+    }
+
+    public HospitalInfoAdapter(Context context, List<HospitalInfo> mDatas, int itemLayoutId) {
+        super(context, mDatas, itemLayoutId);
+    }
+
+
+    @Override
+    public void convert(ViewHolder helper, HospitalInfo item, int position) {
+        TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
+        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
+        tvTitle.setText(mContext.getString(R.string.health_info_recent_hospital) + (position + 1));
+        tvContent.setText(item.getEnterHospitalReason());
+        // The title is darker in edit mode and lighter in display mode.
+        if (edit){
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.color_content_515559));
+        }else {
+            tvTitle.setTextColor(mContext.getResources().getColor(R.color.color_input_adb4bc));
+        }
+        View vLine = helper.getView(R.id.v_lines);
+        //添加Item之间分割线
+        if (((mDatas.size() - 1) == position) && (!edit)) {
+            vLine.setVisibility(View.GONE);
+        } else {
+            vLine.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

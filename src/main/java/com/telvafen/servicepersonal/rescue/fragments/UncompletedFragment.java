@@ -1,0 +1,152 @@
+package com.telvafen.servicepersonal.rescue.fragments;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.telvafen.servicepersonal.R;
+import com.telvafen.servicepersonal.base.BaseFragment;
+import com.telvafen.servicepersonal.bean.Rescue;
+import com.telvafen.servicepersonal.http.RequestError;
+import com.telvafen.servicepersonal.rescue.RescueActivity;
+import com.telvafen.servicepersonal.rescue.RescueDetailsActivity;
+import com.telvafen.servicepersonal.rescue.adapters.UncompletedAdapter;
+import com.telvafen.servicepersonal.rescue.presenter.RescueContract;
+import com.telvafen.servicepersonal.rescue.presenter.RescuePresenter;
+import com.telvafen.servicepersonal.utils.ActivityUtils;
+import com.telvafen.servicepersonal.widgets.AutoListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of uncompleted rescues loaded page by page through the presenter. Pull-to-refresh restarts
+ * at page 1; load-more asks for the next page.
+ */
+public class UncompletedFragment extends BaseFragment implements RescueContract.View, AutoListView.OnRefreshListener, AutoListView.OnLoadListener {
+
+    AutoListView lvUncompleted;
+    LinearLayout llNoData;
+
+    private RescueContract.Presenter mPresenter;
+
+    private UncompletedAdapter adapter;
+    /**
+     * This instance is handed to the adapter; it is only cleared or appended to, never reassigned.
+     */
+    private List<Rescue.ListBean> mList = new ArrayList<>();
+    private int pageNumber = 1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_rescue_uncompleted;
+    }
+
+    @Override
+    public void initView(View view) {
+        lvUncompleted.setOnRefreshListener(this);
+        lvUncompleted.setOnLoadListener(this);
+    }
+
+    @Override
+    public void initData() {
+        new RescuePresenter(this);
+
+        adapter = new UncompletedAdapter(getActivity(), mList, R.layout.item_rescue_completed);
+        lvUncompleted.setAdapter(adapter);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // mPresenter is assigned only through setPresenter, so that must have happened before
+        // onStart. A refresh starts on every start, including a return from the details screen.
+        mPresenter.start();
+        lvUncompleted.firstOnRefresh();
+    }
+
+    public void firstOnRefresh() {
+        if (lvUncompleted != null) {
+            lvUncompleted.firstOnRefresh();
+        }
+    }
+
+    @Override
+    public void showErrorToast(Exception exception, int id) {
+        // Both indicators are closed because the failed request may have been a refresh or a load.
+        lvUncompleted.onRefreshFailue();
+        lvUncompleted.onLoadComplete();
+        new RequestError(getActivity(), exception);
+        // Rows already loaded stay visible; the empty view shows only when there are none.
+        showEmptyDataView();
+    }
+
+    @Override
+    public void displayPrompt(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void closeListViewRefreshView() {
+        lvUncompleted.onRefreshComplete();
+        lvUncompleted.onLoadComplete();
+    }
+
+    @Override
+    public void refreshListView(Rescue response) {
+        if ((RescueActivity) getActivity() != null) {
+            ((RescueActivity) getActivity()).setTvUncompleted("未完成" + "(" + response.getNofinishSize() + ")");
+        }
+
+        // Pages are appended; only initListViewData empties the list. With 25 in total and 20 rows
+        // loaded, setTotalSize gets (25, 20).
+        if (!response.getList().isEmpty()) {
+            mList.addAll(response.getList());
+            lvUncompleted.setTotalSize(response.getNofinishSize(), mList.size());
+            lvUncompleted.setVisibility(View.VISIBLE);
+            llNoData.setVisibility(View.GONE);
+            adapter.notifyDataSetChanged();
+        } else {
+            showEmptyDataView();
+        }
+    }
+
+    @Override
+    public void initListViewData() {
+        mList.clear();
+    }
+
+    private void showEmptyDataView() {
+        if (mList.isEmpty()) {
+            llNoData.setVisibility(View.VISIBLE);
+            lvUncompleted.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public void setPresenter(RescueContract.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    public void onRefresh() {
+        pageNumber = 1;
+        mPresenter.getUncompletedData(pageNumber);
+    }
+
+    @Override
+    public void onLoad() {
+        pageNumber++;
+        mPresenter.getUncompletedData(pageNumber);
+    }
+
+    // Position 0 is the list header.
+    public void onItemClick(int position) {
+        if (position == 0) {
+            return;
+        }
+        // The list index is position - 1: the row at position 3 opens mList.get(2).
+        ActivityUtils.startForResult(getActivity(), RescueDetailsActivity.class, 1, mList.get(position - 1));
+    }
+
+}

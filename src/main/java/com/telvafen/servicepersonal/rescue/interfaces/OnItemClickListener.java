@@ -1,0 +1,8 @@
+package com.telvafen.servicepersonal.rescue.interfaces;
+
+/**
+ * Callback that receives the position of the clicked item.
+ */
+public interface OnItemClickListener {
+	public void onItemClick(int position);
+}
