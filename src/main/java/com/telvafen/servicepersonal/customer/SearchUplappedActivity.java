@@ -83,7 +83,7 @@ public class SearchUplappedActivity extends BaseActivity implements
 
     @Override
     public void initView() {
-        ButtonSelector.setCorner(this, llCustomerSearch, (float) MaDensityUtils
+        ButtonSelector.setCorner(this, llCustomerSearch, MaDensityUtils
                 .dp2px(this, 3), R.color.white);
         lvCustomerSearch.setVisibility(View.VISIBLE);
         etCustomerSearch.setFocusable(true);

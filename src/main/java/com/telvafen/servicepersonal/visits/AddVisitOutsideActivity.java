@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 /**
  * Screen for entering outside people by hand or ticking recently added ones; saving records them
@@ -42,15 +42,15 @@ import butterknife.Bind;
 public class AddVisitOutsideActivity extends BaseActivity {
     MyRecyclerView lvAddOutsideMan;
     int count;
-    @Bind(R.id.ll_history_outside)
+    @BindView(R.id.ll_history_outside)
     LinearLayout llHistoryOutside;
-    @Bind(R.id.tv_continue_add)
+    @BindView(R.id.tv_continue_add)
     TextView tv_continue_add;
-    @Bind(R.id.ll_delect_all)
+    @BindView(R.id.ll_delect_all)
     LinearLayout llDelectAll;
-    @Bind(R.id.sl_outside)
+    @BindView(R.id.sl_outside)
     ScrollView sllOutside;
-    @Bind(R.id.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
     String[] outSide;
     List<String> list = new ArrayList<>();

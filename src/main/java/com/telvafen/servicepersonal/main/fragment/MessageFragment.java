@@ -22,7 +22,7 @@ import com.telvafen.servicepersonal.widgets.AutoListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
@@ -33,15 +33,15 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
 
     private MessageContract.Presenter mPresenter;
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     RelativeLayout toolbar;
-    @Bind(R.id.tv_title_name)
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
-    @Bind(R.id.lv_message)
+    @BindView(R.id.lv_message)
     AutoListView lvMessage;
-    @Bind(R.id.ll_no_message)
+    @BindView(R.id.ll_no_message)
     LinearLayout llNoMessage;
-    @Bind(R.id.ll_no_network)
+    @BindView(R.id.ll_no_network)
     LinearLayout llNoNetwork;
     private MessageAdapter adapter;
     /**

@@ -26,7 +26,7 @@ import com.telvafen.servicepersonal.utils.MaDensityUtils;
 import com.telvafen.servicepersonal.widgets.CircleImageView;
 import com.telvafen.servicepersonal.widgets.CircleView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
@@ -36,19 +36,19 @@ public class MineFragment extends BaseFragment implements MineContract.View {
 
     private MineContract.Presenter mPresenter;
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     LinearLayout toolbar;
-    @Bind(R.id.rl_head)
+    @BindView(R.id.rl_head)
     RelativeLayout rlHead;
-    @Bind(R.id.iv_head)
+    @BindView(R.id.iv_head)
     CircleImageView ivHead;
-    @Bind(R.id.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @Bind(R.id.tv_user_address)
+    @BindView(R.id.tv_user_address)
     TextView tvUserAddress;
-    @Bind(R.id.tv_head_name)
+    @BindView(R.id.tv_head_name)
     CircleView tvHeadName;
-    @Bind(R.id.tv_user_phone)
+    @BindView(R.id.tv_user_phone)
     TextView tvUserPhone;
 
     @Override

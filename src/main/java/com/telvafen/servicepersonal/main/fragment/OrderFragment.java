@@ -40,7 +40,7 @@ import java.util.Map;
 
 import org.joda.time.DateTime;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
@@ -48,21 +48,21 @@ import butterknife.OnClick;
  */
 public class OrderFragment extends BaseFragment implements OnCalendarChangedListener, NCalendar.refreshAdapter, OrderContract.View {
     public OrderContract.Presenter mPresenter;
-    @Bind(R.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @Bind(R.id.ll_no_network)
+    @BindView(R.id.ll_no_network)
     LinearLayout llNoNetwork;
-    @Bind(R.id.tv_choice_type)
+    @BindView(R.id.tv_choice_type)
     TextView tvChoiceType;
-    @Bind(R.id.iv_slide_down)
+    @BindView(R.id.iv_slide_down)
     ClickImageView ivSlideDown;
-    @Bind(R.id.ll_all_classify)
+    @BindView(R.id.ll_all_classify)
     LinearLayout llAllClassify;
-    @Bind(R.id.ll_title_bar)
+    @BindView(R.id.ll_title_bar)
     LinearLayout llTitleBar;
-    @Bind(R.id.ncalendar)
+    @BindView(R.id.ncalendar)
     public NCalendar ncalendar_order;
-    @Bind(R.id.rlv_ncalendar)
+    @BindView(R.id.rlv_ncalendar)
     RecyclerView rlvNcalendar;
     String currentTime;
     String postTime;

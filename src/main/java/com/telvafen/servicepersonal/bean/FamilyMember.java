@@ -1,0 +1,131 @@
+package com.telvafen.servicepersonal.bean;
+
+import java.io.Serializable;
+
+/**
+ * 家庭成员详情
+ */
+public class FamilyMember extends Result {
+    private Entity entity;
+
+    public Entity getEntity() {
+        return entity;
+    }
+
+    public void setEntity(Entity entity) {
+        this.entity = entity;
+    }
+
+    // 非静态内部类，用 new FamilyMember().new Entity() 创建
+    public class Entity implements Serializable {
+        private String clientId;
+        private long memberId;
+        private Boolean isRegister;
+        private String role;
+        private String name;
+        private String sex;
+        private String phone;
+        private Integer age;
+        private String workProperty;
+        private String workCompany;
+        private String incomeRange;
+        private String relation;
+        private String gohomeBend;
+
+        public void setClientId(String clientId) {
+            this.clientId = clientId;
+        }
+
+        public long getMemberId() {
+            return memberId;
+        }
+
+        public void setMemberId(long memberId) {
+            this.memberId = memberId;
+        }
+
+        public Boolean isRegister() {
+            return isRegister;
+        }
+
+        public String getRole() {
+            return role;
+        }
+
+        public void setRole(String role) {
+            this.role = role;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+
+        public Integer getAge() {
+            return age;
+        }
+
+        public void setAge(Integer age) {
+            this.age = age;
+        }
+
+        public String getWorkProperty() {
+            return workProperty;
+        }
+
+        public void setWorkProperty(String workProperty) {
+            this.workProperty = workProperty;
+        }
+
+        public String getWorkCompany() {
+            return workCompany;
+        }
+
+        public void setWorkCompany(String workCompany) {
+            this.workCompany = workCompany;
+        }
+
+        public String getIncomeRange() {
+            return incomeRange;
+        }
+
+        public void setIncomeRange(String incomeRange) {
+            this.incomeRange = incomeRange;
+        }
+
+        public String getRelation() {
+            return relation;
+        }
+
+        public void setRelation(String relation) {
+            this.relation = relation;
+        }
+
+        public String getGohomeBend() {
+            return gohomeBend;
+        }
+
+        public void setGohomeBend(String gohomeBend) {
+            this.gohomeBend = gohomeBend;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.telvafen.servicepersonal.bean;
+
+/**
+ * 商城列表
+ */
+public class MallLuoBoBean {
+
+    public static class MallListBean {
+    }
+}

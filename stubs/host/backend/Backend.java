@@ -1,0 +1,245 @@
+// Stand-in for the app's HTTP backend (the real server can't be had): a small working replacement on the JDK's
+// HttpServer, on 127.0.0.1 and a free port. It keeps its data in memory, loaded from the seed files in stubs/seed,
+// answers each path the app calls from that data and the request's params, and changes the data where asked.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Backend {
+    /** One answer to a request: a JSON value (usually an object) computed from the data and the params. */
+    public interface Handler {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** A request: its path and its form or query params. */
+    public static final class Req {
+        public final String path;
+        public final Map<String, String> params;
+
+        Req(String path, Map<String, String> params) {
+            this.path = path;
+            this.params = params;
+        }
+
+        public String p(String key) {
+            String v = params.get(key);
+            return v == null ? "" : v;
+        }
+
+        public int i(String key, int def) {
+            try {
+                return Integer.parseInt(p(key).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+    }
+
+    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** The data, by collection name (staff, customers, orders, ...), as the seed files give it. */
+    public final JsonObject data = new JsonObject();
+    /** The token of the signed-in staff member; null until member/login. */
+    public String token;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, Boolean> open = new HashMap<>();
+    private HttpServer server;
+
+    /** The seed data again, and nobody signed in. */
+    public void reset() throws IOException {
+        token = null;
+        for (String k : new java.util.ArrayList<>(data.keySet())) data.remove(k);
+        File dir = new File(System.getProperty("backend.seed", "stubs/seed"));
+        File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
+        if (files == null) throw new IOException("no seed data in " + dir.getAbsolutePath());
+        Arrays.sort(files);
+        for (File f : files) {
+            JsonObject part = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) data.add(e.getKey(), e.getValue());
+        }
+    }
+
+    public Backend() throws IOException {
+        reset();
+        StartPaths.register(this);
+        OrderPaths.register(this);
+        CustomerPaths.register(this);
+        HealthPaths.register(this);
+        VisitPaths.register(this);
+        TaskPaths.register(this);
+        RescuePaths.register(this);
+        MessagePaths.register(this);
+        AppPaths.register(this);
+    }
+
+    /** A path that needs the token: a wrong one is answered with loginFlag 0. */
+    public void on(String path, Handler h) {
+        routes.put(path, h);
+    }
+
+    /** A path that is answered without a token (sign-in, version, agreement). */
+    public void onOpen(String path, Handler h) {
+        routes.put(path, h);
+        open.put(path, true);
+    }
+
+    public Backend start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** The base URL the app's AppConfig.HTTP_URL is pointed at. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public String newToken() {
+        token = UUID.randomUUID().toString().replace("-", "");
+        return token;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), params);
+        parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
+        Handler h = routes.get(path);
+        int code = 200;
+        String body;
+        try {
+            if (h == null) {
+                code = 404;
+                body = "";
+            } else if (!open.containsKey(path) && (token == null || !token.equals(params.get("token")))) {
+                body = GSON.toJson(fail("登录已失效，请重新登录", 0));
+            } else {
+                Object out = h.handle(new Req(path, params));
+                body = out instanceof String ? (String) out : GSON.toJson(out);
+            }
+        } catch (Exception e) {
+            code = 500;
+            body = "";
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    // ---- helpers the path classes share ----
+
+    public static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("loginFlag", 1);
+        o.addProperty("message", "成功");
+        return o;
+    }
+
+    public static JsonObject fail(String message, int loginFlag) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", false);
+        o.addProperty("loginFlag", loginFlag);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    public JsonArray list(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    public JsonObject obj(String name) {
+        if (!data.has(name)) data.add(name, new JsonObject());
+        return data.getAsJsonObject(name);
+    }
+
+    /** The first element of a collection whose field equals the value (compared as text), or null. */
+    public JsonObject find(String name, String field, String value) {
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) return o;
+        }
+        return null;
+    }
+
+    /** The next id for a collection: one more than the largest numeric "id" in it. */
+    public long nextId(String name) {
+        long max = 0;
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("id")) {
+                try {
+                    max = Math.max(max, Long.parseLong(o.get("id").getAsString()));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        return max + 1;
+    }
+
+    public static String s(JsonObject o, String field) {
+        return o == null || !o.has(field) || o.get(field).isJsonNull() ? "" : o.get(field).getAsString();
+    }
+
+    /** One page of a list: page numbers from 1, or all rows when pageSize is not given. */
+    public static JsonArray page(JsonArray rows, int page, int pageSize) {
+        if (pageSize <= 0) return rows;
+        JsonArray out = new JsonArray();
+        int from = Math.max(0, (Math.max(page, 1) - 1) * pageSize);
+        for (int i = from; i < rows.size() && i < from + pageSize; i++) out.add(rows.get(i));
+        return out;
+    }
+
+    /** A deep copy, so that an answer never hands out the stored object itself. */
+    public static JsonObject copy(JsonObject o) {
+        return o.deepCopy();
+    }
+}

@@ -1,0 +1,48 @@
+// The start command's host (not the app's code): under Robolectric, starts the backend stand-in, points the app at it,
+// launches LoadingActivity as the launcher would and walks the steps given in host.steps (a file) or host.do
+// (steps separated by ";"), printing each screen that comes up. Run it with stubs/start.
+package host;
+
+import com.telvafen.servicepersonal.login.LoadingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+    @Test
+    public void run() throws Exception {
+        List<String> steps = new ArrayList<>();
+        String file = System.getProperty("host.steps", "");
+        if (!file.isEmpty()) steps.addAll(Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8));
+        steps.addAll(Arrays.asList(System.getProperty("host.do", "").split(";")));
+        Phone.backend();
+        Phone phone = new Phone().launch(LoadingActivity.class, null);
+        for (String line : steps) {
+            String[] w = line.trim().split("\\s+", 3);
+            if (w[0].isEmpty() || w[0].startsWith("#")) continue;
+            System.out.println("> " + line.trim());
+            try {
+                switch (w[0]) {
+                    case "tap": phone.tap(w[1]); break;
+                    case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "item": phone.item(w[1], Integer.parseInt(w[2])); break;
+                    case "back": phone.back(); break;
+                    case "wait": phone.wait(Integer.parseInt(w[1])); break;
+                    case "show": phone.show(); break;
+                    default: System.out.println("  steps: tap ID | type ID TEXT | item ID N | back | wait MS | show");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("  (" + e.getMessage() + ")");
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// The host's part: the app's BaseApplication, created again for each run in one JVM. Glide 3 lets its view tag id be
+// set once per process, so the host clears it before the app sets it again.
+package host;
+
+import com.bumptech.glide.request.target.ViewTarget;
+import com.telvafen.servicepersonal.base.BaseApplication;
+
+public class HostApplication extends BaseApplication {
+    @Override
+    public void onCreate() {
+        try {
+            java.lang.reflect.Field tag = ViewTarget.class.getDeclaredField("tagId");
+            tag.setAccessible(true);
+            tag.set(null, null);
+            java.lang.reflect.Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+            used.setAccessible(true);
+            used.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}

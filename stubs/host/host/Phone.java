@@ -1,0 +1,360 @@
+// The host's part, not the app's: runs the app under Robolectric as a phone would. It starts the activities the app
+// asks for (with their results), runs the main looper while the backend stand-in answers, prints each screen that
+// comes up, and taps or types by view-id name. Used by the start command (AppHost) and by the tests.
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import backend.Backend;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class Phone {
+    private static Backend backend;
+    /** The activities on the screen stack, the top last, with the intent and request code that started each. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> intents = new ArrayList<>();
+    private final StringBuilder log = new StringBuilder();
+    public boolean print = true;
+    private int toasts;
+    private Object lastShown;
+
+    /** The backend stand-in, started once per run; its data is the seed's again on each call. */
+    public static synchronized Backend backend() {
+        try {
+            if (backend == null) {
+                backend = new Backend().start();
+                System.setProperty("servicepersonal.api", backend.url());
+            } else {
+                backend.reset();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return backend;
+    }
+
+    /** Starts an activity as the launcher would, and lets the app go on by itself. */
+    public Phone launch(Class<? extends Activity> cls, Intent intent) {
+        if (intent == null) intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setClass(RuntimeEnvironment.getApplication(), cls);
+        push(intent, -1);
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private void push(Intent intent, int requestCode) {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.add(c);
+            requestCodes.add(requestCode);
+            intents.add(intent);
+            c.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts what the app asked for and drops what it finished; true when the stack changed. */
+    private boolean processActivities() {
+        boolean changed = false;
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < stack.size(); i++) {
+            ShadowActivity sa = shadowOf(stack.get(i).get());
+            ShadowActivity.IntentForResult next;
+            while ((next = sa.getNextStartedActivityForResult()) != null) {
+                if (isActivity(next.intent)) {
+                    push(next.intent, next.requestCode);
+                    changed = true;
+                }
+            }
+        }
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            if (isActivity(started)) {
+                push(started, -1);
+                changed = true;
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (a.isFinishing() || a.isDestroyed()) {
+                ActivityController<? extends Activity> c = stack.remove(i);
+                int code = requestCodes.remove(i);
+                Intent startedBy = intents.remove(i);
+                boolean top = i == stack.size();
+                if (!a.isDestroyed()) c.pause().stop().destroy();
+                if (code >= 0 && i > 0) {
+                    ShadowActivity sa = shadowOf(a);
+                    shadowOf(stack.get(i - 1).get()).receiveResult(startedBy, sa.getResultCode(), sa.getResultIntent());
+                }
+                if (top && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).resume();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private static boolean isActivity(Intent intent) {
+        return intent.getComponent() != null
+                && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) != null;
+    }
+
+    /** Runs the main looper until the app waits for nothing: no request in flight, no screen to start or drop. */
+    public Phone settle() {
+        for (int round = 0; round < 2000; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = processActivities();
+            int inFlight = OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
+                    + OkHttpUtils.getInstance().getOkHttpClient().dispatcher().queuedCallsCount();
+            if (inFlight > 0) {
+                sleep(5);
+                continue;
+            }
+            if (!changed && shadowOf(Looper.getMainLooper()).isIdle()) break;
+        }
+        report();
+        return this;
+    }
+
+    /** Lets time pass on the phone's clock (animations, delayed posts), then settles. */
+    public Phone wait(int ms) {
+        for (int t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
+        }
+        return this;
+    }
+
+    private static void sleep(int ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    // ---- finding and touching views ----
+
+    public int id(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id named " + name);
+        return id;
+    }
+
+    private Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
+    /** The view with this id name: in the dialog on top, else on the current screen; null when none shows it. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T find(String name) {
+        int id = id(name);
+        Dialog d = topDialog();
+        View v = null;
+        if (d != null && d.getWindow() != null) v = d.getWindow().getDecorView().findViewById(id);
+        if (v == null && current() != null) v = current().getWindow().getDecorView().findViewById(id);
+        return (T) v;
+    }
+
+    public <T extends View> T view(String name) {
+        T v = find(name);
+        if (v == null) throw new IllegalStateException("no view " + name + " on " + describeTop());
+        return v;
+    }
+
+    public Phone tap(String name) {
+        View v = view(name);
+        if (!v.performClick() && v instanceof CompoundButton) ((CompoundButton) v).toggle();
+        return settle();
+    }
+
+    public Phone type(String name, String text) {
+        TextView v = view(name);
+        v.setText(text);
+        return settle();
+    }
+
+    /** Taps row n of a list (ListView/GridView or RecyclerView). */
+    public Phone item(String name, int n) {
+        View v = view(name);
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            list.performItemClick(rowView(list, n), n, list.getAdapter().getItemId(n));
+        } else if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            if (h == null) throw new IllegalStateException("row " + n + " of " + name + " not shown");
+            h.itemView.performClick();
+        }
+        return settle();
+    }
+
+    public Phone back() {
+        Dialog d = topDialog();
+        if (d != null) d.onBackPressed();
+        else current().onBackPressed();
+        return settle();
+    }
+
+    private static View rowView(AdapterView<?> list, int n) {
+        int first = list.getFirstVisiblePosition();
+        View child = list.getChildAt(n - first);
+        return child != null ? child : list.getAdapter().getView(n, null, list);
+    }
+
+    // ---- what the screen shows ----
+
+    public String latestToast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every text the screen (or its dialog on top) shows, list rows included, one per line. */
+    public String texts() {
+        StringBuilder sb = new StringBuilder();
+        Dialog d = topDialog();
+        View root = d != null && d.getWindow() != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
+        collect(root, sb, "  ");
+        return sb.toString();
+    }
+
+    public String describeTop() {
+        Activity a = current();
+        if (a == null) return "(no screen)";
+        Dialog d = topDialog();
+        String title = "";
+        try {
+            TextView t = a.findViewById(id("tv_title_name"));
+            if (t != null) title = String.valueOf(t.getText());
+        } catch (IllegalArgumentException ignored) {
+        }
+        return a.getClass().getSimpleName() + (title.isEmpty() ? "" : " \"" + title + "\"")
+                + (d != null ? " + dialog " + d.getClass().getSimpleName() : "");
+    }
+
+    private void report() {
+        if (ShadowToast.shownToastCount() != toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out("[toast] " + ShadowToast.getTextOfLatestToast());
+        }
+        Object shown = current() == null ? null : (topDialog() != null ? topDialog() : current());
+        if (shown != null && shown != lastShown) {
+            lastShown = shown;
+            out("== " + describeTop() + "\n" + texts());
+        }
+    }
+
+    public Phone show() {
+        out("== " + describeTop() + "\n" + texts());
+        return this;
+    }
+
+    private void out(String s) {
+        log.append(s).append('\n');
+        if (print) System.out.println(s);
+    }
+
+    /** All that this phone printed so far. */
+    public String log() {
+        return log.toString();
+    }
+
+    private void collect(View v, StringBuilder sb, String indent) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String name = v.getId() > 0 ? idName(v) : "";
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            sb.append(indent).append("[edit ").append(name).append("] ").append(e.getText())
+                    .append(e.getText().length() == 0 && e.getHint() != null ? "(" + e.getHint() + ")" : "").append('\n');
+        } else if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                sb.append(indent).append(v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? "[x] " : "[ ] ") : "")
+                        .append(t.toString().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            Adapter a = list.getAdapter();
+            sb.append(indent).append("[list ").append(name).append("] ").append(a.getCount()).append(" rows\n");
+            for (int i = 0; i < a.getCount() && i < 20; i++) {
+                View row = a.getView(i, null, list);
+                StringBuilder r = new StringBuilder();
+                collect(row, r, "");
+                sb.append(indent).append("  ").append(i).append(": ").append(r.toString().trim().replace("\n", " | ")).append('\n');
+            }
+            return;
+        }
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView rv = (RecyclerView) v;
+            @SuppressWarnings("unchecked")
+            RecyclerView.Adapter<RecyclerView.ViewHolder> a = rv.getAdapter();
+            sb.append(indent).append("[list ").append(name).append("] ").append(a.getItemCount()).append(" rows\n");
+            for (int i = 0; i < a.getItemCount() && i < 20; i++) {
+                RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+                a.bindViewHolder(h, i);
+                StringBuilder r = new StringBuilder();
+                collect(h.itemView, r, "");
+                sb.append(indent).append("  ").append(i).append(": ").append(r.toString().trim().replace("\n", " | ")).append('\n');
+            }
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb, indent);
+        }
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+}
