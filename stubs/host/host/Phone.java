@@ -6,6 +6,8 @@ package host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import backend.Backend;
+import com.telvafen.servicepersonal.login.LoadingActivity;
+import com.telvafen.servicepersonal.utils.SharePreferencesUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
@@ -41,7 +45,7 @@ public final class Phone {
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
     private final StringBuilder log = new StringBuilder();
-    public boolean print = true;
+    public boolean print = Boolean.getBoolean("host.print");
     private int toasts;
     private Object lastShown;
 
@@ -60,6 +64,22 @@ public final class Phone {
         return backend;
     }
 
+    /** A phone that has agreed to the privacy policy and signed in before: the launch signs in by itself to home. */
+    public static Phone signedIn() {
+        Backend b = backend == null ? backend() : backend;
+        Application app = RuntimeEnvironment.getApplication();
+        SharePreferencesUtil.setFou(app, true);
+        SharePreferencesUtil.setUsername(app, Backend.s(b.obj("staff"), "username"), Backend.s(b.obj("staff"), "password"));
+        return new Phone().launch(LoadingActivity.class, null);
+    }
+
+    /** Opens a screen from the current one, as the app's own code would with ActivityUtils.overlay. */
+    public Phone open(Class<? extends Activity> cls, Intent intent) {
+        if (intent == null) intent = new Intent();
+        current().startActivity(intent.setClass(current(), cls));
+        return settle();
+    }
+
     /** Starts an activity as the launcher would, and lets the app go on by itself. */
     public Phone launch(Class<? extends Activity> cls, Intent intent) {
         if (intent == null) intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -75,12 +95,15 @@ public final class Phone {
 
     private void push(Intent intent, int requestCode) {
         if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause();
+            stack.get(stack.size() - 1).pause().stop();
         }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            boolean root = true;
+            for (ActivityController<? extends Activity> below : stack) root &= below.get().isFinishing();
+            shadowOf(c.get()).setIsTaskRoot(root);
             stack.add(c);
             requestCodes.add(requestCode);
             intents.add(intent);
@@ -94,14 +117,13 @@ public final class Phone {
     private boolean processActivities() {
         boolean changed = false;
         Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < stack.size(); i++) {
-            ShadowActivity sa = shadowOf(stack.get(i).get());
-            ShadowActivity.IntentForResult next;
-            while ((next = sa.getNextStartedActivityForResult()) != null) {
-                if (isActivity(next.intent)) {
-                    push(next.intent, next.requestCode);
-                    changed = true;
-                }
+        // Robolectric records each start twice, with and without its request code: read the first, drop the second.
+        ShadowActivity.IntentForResult next;
+        while (!stack.isEmpty() && (next = shadowOf(stack.get(0).get()).getNextStartedActivityForResult()) != null) {
+            shadowOf(app).getNextStartedActivity();
+            if (isActivity(next.intent)) {
+                push(next.intent, next.requestCode);
+                changed = true;
             }
         }
         Intent started;
@@ -124,7 +146,7 @@ public final class Phone {
                     shadowOf(stack.get(i - 1).get()).receiveResult(startedBy, sa.getResultCode(), sa.getResultIntent());
                 }
                 if (top && !stack.isEmpty()) {
-                    stack.get(stack.size() - 1).resume();
+                    stack.get(stack.size() - 1).restart().resume();
                 }
                 changed = true;
             }
@@ -180,10 +202,14 @@ public final class Phone {
         return id;
     }
 
+    /** The dialog on top of the current screen, if one shows (a hidden one takes no taps). */
     private Dialog topDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
+            Context c = shown.get(i).getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            Dialog d = shown.get(i);
+            if (d.isShowing() && c == current() && d.getWindow().getDecorView().getVisibility() == View.VISIBLE) return d;
         }
         return null;
     }

@@ -1,0 +1,95 @@
+package com.telvafen.servicepersonal.customer;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.telvafen.servicepersonal.R;
+import com.telvafen.servicepersonal.widgets.EditTextWithDel;
+
+public class HospitalizedActivity_ViewBinding implements Unbinder {
+  private HospitalizedActivity target;
+
+  private View view2131493073;
+
+  private View view2131493395;
+
+  private View view2131493056;
+
+  private View view2131493800;
+
+  public HospitalizedActivity_ViewBinding(HospitalizedActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public HospitalizedActivity_ViewBinding(final HospitalizedActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onClick'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view2131493073 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_recovery, "field 'tvRecovery' and method 'onClick'");
+    target.tvRecovery = Utils.castView(view, R.id.tv_recovery, "field 'tvRecovery'", TextView.class);
+    view2131493395 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.etReason = Utils.findRequiredViewAsType(source, R.id.et_reason, "field 'etReason'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditTextWithDel.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
+    target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", TextView.class);
+    view2131493056 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onClick'");
+    view2131493800 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    HospitalizedActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTime = null;
+    target.tvRecovery = null;
+    target.etReason = null;
+    target.etName = null;
+    target.tvTitleName = null;
+    target.btnDelete = null;
+
+    view2131493073.setOnClickListener(null);
+    view2131493073 = null;
+    view2131493395.setOnClickListener(null);
+    view2131493395 = null;
+    view2131493056.setOnClickListener(null);
+    view2131493056 = null;
+    view2131493800.setOnClickListener(null);
+    view2131493800 = null;
+  }
+}
