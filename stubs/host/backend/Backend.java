@@ -72,18 +72,30 @@ public final class Backend {
         token = null;
         for (String k : new java.util.ArrayList<>(data.keySet())) data.remove(k);
         File dir = new File(System.getProperty("backend.seed", "stubs/seed"));
+        // Each area's file adds to the collections: lists are joined, objects merged key by key.
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) throw new IOException("no seed data in " + dir.getAbsolutePath());
         Arrays.sort(files);
         for (File f : files) {
             JsonObject part = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : part.entrySet()) data.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                JsonElement had = data.get(e.getKey());
+                if (had != null && had.isJsonArray() && e.getValue().isJsonArray()) {
+                    had.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                } else if (had != null && had.isJsonObject() && e.getValue().isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> k : e.getValue().getAsJsonObject().entrySet()) {
+                        had.getAsJsonObject().add(k.getKey(), k.getValue());
+                    }
+                } else {
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
         }
     }
 
     public Backend() throws IOException {
         reset();
-        StartPaths.register(this);
+        CommonPaths.register(this);
         OrderPaths.register(this);
         CustomerPaths.register(this);
         HealthPaths.register(this);

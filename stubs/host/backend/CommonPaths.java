@@ -1,13 +1,16 @@
-// Backend stand-in: sign-in, the signed-in staff member, unread counts, version, agreement, server time, location.
+// Backend stand-in: sign-in, the signed-in staff member, unread counts, version, agreement, server time, location,
+// the region tree and the data dictionary, which every area shares.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Map;
 
-final class StartPaths {
+final class CommonPaths {
     static void register(Backend b) {
         // A sign-in service: the encrypted x can't be read here (no private key), so it signs in the seed staff member.
         b.onOpen("member/login", r -> {
@@ -54,6 +57,38 @@ final class StartPaths {
         b.on("get/serverTime", r -> {
             JsonObject out = Backend.ok();
             out.addProperty("serverTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            return out;
+        });
+        // The children of a region: by its code, else by its name; with neither, the top level.
+        b.onOpen("visitRecord/region", r -> {
+            String parent = r.p("parentRegionCode");
+            if (parent.isEmpty() && !r.p("regionName").isEmpty()) {
+                for (Map.Entry<String, JsonElement> level : b.obj("regions").entrySet()) {
+                    for (JsonElement e : level.getValue().getAsJsonArray()) {
+                        if (r.p("regionName").equals(Backend.s(e.getAsJsonObject(), "regionName"))) {
+                            parent = Backend.s(e.getAsJsonObject(), "regionCode");
+                        }
+                    }
+                }
+            }
+            JsonObject out = Backend.ok();
+            JsonElement children = b.obj("regions").get(parent);
+            out.add("region", children == null ? new JsonArray() : children.deepCopy());
+            return out;
+        });
+        // The options of one dictionary category, as {key: label}.
+        b.onOpen("comeFrom/dictionary", r -> {
+            JsonArray list = new JsonArray();
+            JsonElement options = b.obj("dictionary").get(r.p("keyWord"));
+            if (options != null) {
+                for (JsonElement o : options.getAsJsonArray()) {
+                    JsonObject item = new JsonObject();
+                    item.add("key", o);
+                    list.add(item);
+                }
+            }
+            JsonObject out = Backend.ok();
+            out.add("list", list);
             return out;
         });
         b.on("upActivity/location", r -> {
