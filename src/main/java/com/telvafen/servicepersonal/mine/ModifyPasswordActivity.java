@@ -24,6 +24,8 @@ import com.telvafen.servicepersonal.utils.StringUtils;
 import com.telvafen.servicepersonal.widgets.EditTextWithDel;
 
 import butterknife.BindView;
+import butterknife.OnFocusChange;
+import butterknife.OnTextChanged;
 
 /**
  * 修改密码
@@ -101,6 +103,7 @@ public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswo
      * Checks only that each field is non-empty. Length and character rules wait for
      * verifyingPasswordRules on save.
      */
+    @OnTextChanged({R.id.et_password, R.id.et_new_password, R.id.et_confirmation_password})
     public void onTextChanged(CharSequence s) {
         if(!etPassword.getText().toString().isEmpty()&&
                 !etNewPassword.getText().toString().isEmpty()&&
@@ -115,6 +118,7 @@ public class ModifyPasswordActivity extends BaseActivity implements ModifyPasswo
     /**
      *@方法描述 光标改变事件
      */
+    @OnFocusChange({R.id.et_password, R.id.et_new_password, R.id.et_confirmation_password})
     public void onFocusChange(View view, boolean focus) {
 
         // The widget's own focus handling runs before the borders below are redrawn.

@@ -14,6 +14,7 @@ import com.telvafen.servicepersonal.utils.MaStringUtil;
 import com.telvafen.servicepersonal.widgets.EditTextWithDel;
 
 import butterknife.BindView;
+import butterknife.OnTextChanged;
 
 /**
  * 修改手机号码
@@ -54,6 +55,7 @@ public class ModifyPhoneActivity extends BaseActivity implements ModifyPhoneCont
         return R.string.modify_phone_title;
     }
 
+    @OnTextChanged(R.id.et_phone_number)
     public void onTextChanged(CharSequence s) {
         if(!TextUtils.isEmpty(etPhoneNumber.getText().toString())){
             setTvRightEnable(true);

@@ -12,11 +12,18 @@ import com.telvafen.servicepersonal.mine.presenter.PersonalInfoPresenter;
 import com.telvafen.servicepersonal.utils.ActivityUtils;
 import com.telvafen.servicepersonal.utils.SharePreferencesUtil;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 public class PersonalInformationActivity extends BaseActivity implements PersonalInfoContract.View {
 
+    @BindView(R.id.tv_account)
     TextView tvAccount;
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
+    @BindView(R.id.tv_user_sex)
     TextView tvUserSex;
+    @BindView(R.id.tv_user_phone)
     TextView tvUserPhone;
     private PersonalInfoContract.Presenter mPresenter;
 
@@ -47,6 +54,7 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
         return R.string.personal_info_title;
     }
 
+    @OnClick(R.id.ll_user_phone)
     public void onClick() {
         // Request code 1 must match the check in onActivityResult, or the new phone number is
         // never shown.

@@ -26,6 +26,8 @@ import com.telvafen.servicepersonal.utils.SharePreferencesUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
+import butterknife.BindView;
+import butterknife.OnClick;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -34,6 +36,7 @@ import okhttp3.Response;
  */
 public class SettingActivity extends BaseActivity implements SettingContract.View {
 
+    @BindView(R.id.tv_app_version_name)
     TextView tvAppVersionName;
     SettingContract.Presenter mPresenter;
     private ApkBeanResult.AppversionBean mApkUpdateData = null;
@@ -62,6 +65,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
     /**
      * Clicks from ids not listed here do nothing.
      */
+    @OnClick({R.id.tv_modify_password, R.id.tv_conceal, R.id.tv_app_update, R.id.tv_exit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_modify_password:

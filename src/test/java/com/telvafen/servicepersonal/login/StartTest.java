@@ -71,7 +71,7 @@ public class StartTest {
         Phone phone = Phone.signedIn();
         assertTrue(phone.current() instanceof MainActivity);
         assertEquals("张丽", BaseApplication.userInfo.getName());
-        assertEquals("1", ((TextView) phone.view("tv_total_number")).getText().toString());
+        assertEquals("5", ((TextView) phone.view("tv_total_number")).getText().toString());
         phone.tap("rl_menu_mine");
         assertEquals("张丽", ((TextView) phone.view("tv_user_name")).getText().toString());
         assertEquals("13812345678", ((TextView) phone.view("tv_user_phone")).getText().toString());

@@ -93,8 +93,8 @@ public class MessageListPresenter implements MessageListContract.Presenter {
      * @param pageNumber 页数
      */
     private void getEmergencyListData(final String pageNumber) {
-        // Emergency list, request id 3; page handling is the same as for the order list.
-        OkHttpUtils.post().url(new Method().GET_EMERGENCY_LIST).id(3)
+        // Emergency list, request id 1; page handling is the same as for the order list.
+        OkHttpUtils.post().url(new Method().GET_EMERGENCY_LIST).id(1)
                 .addParams("token",mToken)
                 .addParams("pageNumber",pageNumber)
                 .build().execute(new Callback<MessageList>() {
