@@ -51,22 +51,32 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
+import butterknife.OnTextChanged;
 import me.nereo.multi_image_selector.MultiImageSelector;
 
 public class RescueEditActivity extends BaseActivity implements EditRescueContract.View {
 
+    @BindView(R.id.et_content)
     EditTextWithDel etContent;
 
+    @BindView(R.id.tv_time)
     TextView tvTime; // 施救时间
 
+    @BindView(R.id.hsv_image)
     HorizontalScrollView hsvImage;
 
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
+    @BindView(R.id.ll_add_image)
     LinearLayout llAddImage;
 
     private EditRescueContract.Presenter mPresenter;
 
+    @BindView(R.id.ll_rescue_time)
     LinearLayout llRescueTime;
 
     private Rescue.ListBean rescueItem; // 救助事件
@@ -143,6 +153,7 @@ public class RescueEditActivity extends BaseActivity implements EditRescueContra
 
     }
 
+    @OnClick({R.id.tv_right, R.id.ll_rescue_time})
     public void onClick(View v) {
         // Moving focus to the title takes it off the edit text. onFocusChange then resets its
         // colour and hides the keyboard before submitting or picking a time.
@@ -163,6 +174,7 @@ public class RescueEditActivity extends BaseActivity implements EditRescueContra
         }
     }
 
+    @OnTextChanged(R.id.et_content)
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (rescueItem.isExecute()) {
             // Submit is enabled only when the content has at least 10 characters. In execute mode
@@ -181,6 +193,7 @@ public class RescueEditActivity extends BaseActivity implements EditRescueContra
         }
     }
 
+    @OnFocusChange(R.id.et_content)
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             ((EditText) v).setSelection(((EditText) v).getText().length());
@@ -534,7 +547,7 @@ public class RescueEditActivity extends BaseActivity implements EditRescueContra
                 // Picking a time changes tvTime, so the submit state is recomputed here. Only
                 // execute mode depends on the time.
                 if (rescueItem.isExecute()) {
-                    if (!etContent.getText().toString().isEmpty() && !tvTime.getText().toString().isEmpty()) {
+                    if (etContent.getText().toString().length() >= 10 && !tvTime.getText().toString().isEmpty()) {
                         setTvRightEnable(true);
                     } else {
                         setTvRightEnable(false);

@@ -67,7 +67,9 @@ public class StartTest {
 
     @Test
     public void storedCredentialsSignInByThemselvesAndHomeShowsTheUser() {
-        Phone.backend().list("messages").add(new com.google.gson.JsonParser().parse("{\"type\":\"order\",\"read\":false}"));
+        Backend b = Phone.backend();
+        b.data.remove("rescues"); // rescue tasks not executed count into the badge too
+        b.list("messages").add(new com.google.gson.JsonParser().parse("{\"type\":\"order\",\"read\":false}"));
         Phone phone = Phone.signedIn();
         assertTrue(phone.current() instanceof MainActivity);
         assertEquals("张丽", BaseApplication.userInfo.getName());

@@ -18,13 +18,18 @@ import com.telvafen.servicepersonal.widgets.AutoListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnItemClick;
+
 /**
  * List of uncompleted rescues loaded page by page through the presenter. Pull-to-refresh restarts
  * at page 1; load-more asks for the next page.
  */
 public class UncompletedFragment extends BaseFragment implements RescueContract.View, AutoListView.OnRefreshListener, AutoListView.OnLoadListener {
 
+    @BindView(R.id.lv_uncompleted)
     AutoListView lvUncompleted;
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
     private RescueContract.Presenter mPresenter;
@@ -141,6 +146,7 @@ public class UncompletedFragment extends BaseFragment implements RescueContract.
     }
 
     // Position 0 is the list header.
+    @OnItemClick(R.id.lv_uncompleted)
     public void onItemClick(int position) {
         if (position == 0) {
             return;

@@ -18,14 +18,20 @@ import com.telvafen.servicepersonal.widgets.AutoListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnItemClick;
+
 /**
  * List of unexecuted rescues loaded page by page through the presenter. Pull-to-refresh restarts
  * at page 1; load-more asks for the next page.
  */
 public class UnexecutedFragment extends BaseFragment implements RescueContract.View, AutoListView.OnRefreshListener, AutoListView.OnLoadListener {
 
+    @BindView(R.id.lv_unexecuted)
     AutoListView lvUnexecuted;
+    @BindView(R.id.ll_no_network)
     LinearLayout llNoNetwork;
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
 
     private RescueContract.Presenter mPresenter;
@@ -142,6 +148,7 @@ public class UnexecutedFragment extends BaseFragment implements RescueContract.V
     }
 
     // Position 0 is the list header.
+    @OnItemClick(R.id.lv_unexecuted)
     public void onItemClick(int position) {
         if (position == 0) {
             return;
