@@ -30,9 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class MessageTest {
 
     private static Phone messagesTab() {
-        Phone phone = Phone.signedIn();
-        assertEquals("4", badge(phone));
-        return phone.tap("rl_menu_message");
+        return Phone.signedIn().tap("rl_menu_message");
     }
 
     private static String badge(Phone phone) {
@@ -67,8 +65,10 @@ public class MessageTest {
     @Test
     public void tappingAnUnreadTaskMessageMarksItReadOpensTheTaskAndTheBadgesFollow() {
         Backend b = Phone.backend();
-        Phone phone = messagesTab().item("lv_message", 3);
-        phone.item("lv_message", 1);
+        b.data.remove("rescues"); // rescue tasks not executed count into the badge too
+        Phone phone = Phone.signedIn();
+        assertEquals("4", badge(phone));
+        phone.tap("rl_menu_message").item("lv_message", 3).item("lv_message", 1);
         assertTrue(phone.current() instanceof TaskDetailActivity);
         assertEquals("1", phone.current().getIntent().getStringExtra("extras:task_id"));
         assertTrue(read(b, 6));
