@@ -11,6 +11,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -261,10 +262,14 @@ public final class Phone {
         return settle();
     }
 
+    /** Presses the Back key: down and up, to the dialog on top or else the screen. */
     public Phone back() {
         Dialog d = topDialog();
-        if (d != null) d.onBackPressed();
-        else current().onBackPressed();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            if (d != null) d.dispatchKeyEvent(key);
+            else current().dispatchKeyEvent(key);
+        }
         return settle();
     }
 
