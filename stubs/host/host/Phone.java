@@ -13,10 +13,12 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -215,13 +217,20 @@ public final class Phone {
         return null;
     }
 
-    /** The view with this id name: in the dialog on top, else on the current screen; null when none shows it. */
+    /** The content of the popup window showing over the current screen, if one shows. */
+    private View popup() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() && p.getContentView().getContext() == current() ? p.getContentView() : null;
+    }
+
+    /** The view with this id name: in the dialog on top, else in a popup, else on the current screen; null when none shows it. */
     @SuppressWarnings("unchecked")
     public <T extends View> T find(String name) {
         int id = id(name);
         Dialog d = topDialog();
         View v = null;
         if (d != null && d.getWindow() != null) v = d.getWindow().getDecorView().findViewById(id);
+        if (v == null && popup() != null) v = popup().findViewById(id);
         if (v == null && current() != null) v = current().getWindow().getDecorView().findViewById(id);
         return (T) v;
     }
@@ -234,13 +243,22 @@ public final class Phone {
 
     public Phone tap(String name) {
         View v = view(name);
-        if (!v.performClick() && v instanceof CompoundButton) ((CompoundButton) v).toggle();
+        boolean was = v instanceof CompoundButton && ((CompoundButton) v).isChecked();
+        // a CompoundButton's own click toggles it already
+        if (!v.performClick() && v instanceof CompoundButton && ((CompoundButton) v).isChecked() == was) ((CompoundButton) v).toggle();
         return settle();
     }
 
     public Phone type(String name, String text) {
         TextView v = view(name);
         v.setText(text);
+        return settle();
+    }
+
+    /** Presses the keyboard's action key (search, done, ...) of a text field. */
+    public Phone ime(String name) {
+        TextView v = view(name);
+        v.onEditorAction(v.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         return settle();
     }
 
@@ -287,6 +305,7 @@ public final class Phone {
         Dialog d = topDialog();
         View root = d != null && d.getWindow() != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
         collect(root, sb, "  ");
+        if (d == null && popup() != null) collect(popup(), sb.append("  [popup]\n"), "    ");
         return sb.toString();
     }
 

@@ -259,8 +259,10 @@ public class TaskDetailActivity extends BaseActivity implements BaseTaskContract
         // On Enter, the typed text is stored as the current tab's keyword, so a tab switch or a
         // later reload reuses it.
         searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            Log.d("showPopupWindow", "event=" + event.getKeyCode());
-            if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            Log.d("showPopupWindow", "event=" + event);
+            // IME actions come without a key event.
+            if (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                pageNo = 1;
                 if (isAchieve == 0) {
                     KeyWord = searchEdit.getText().toString();
                     mPresenter.getTaskDetail(taskId, isAchieve, pageNo, KeyWord,
@@ -508,7 +510,8 @@ public class TaskDetailActivity extends BaseActivity implements BaseTaskContract
                 // stays open with its values.
                 saveFilterBarChange();
                 // A confirmed filter always asks for page 1.
-                mPresenter.getTaskDetail(taskId, isAchieve, 1,
+                pageNo = 1;
+                mPresenter.getTaskDetail(taskId, isAchieve, pageNo,
                         isAchieve == 0 ? KeyWord : keyWord2,
                         isAchieve == 0 ? notReachTaskDetailParam : taskDetailParam);
                 popupWindow.dismiss();

@@ -87,6 +87,7 @@ public class WaitVisitPresenter implements WaitVisitContract.Presenter {
                     public void onError(Call call, Exception e, int id) {
                         view.showErrorToast(e,id);
                         view.onRefreshFailue();
+                        view.onLoadComplete();
                     }
 
                     @Override
