@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvafen.servicepersonal.customer.CustomerInformationActivity;
-import com.telvafen.servicepersonal.widgets.AutoListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
