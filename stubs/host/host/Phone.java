@@ -84,6 +84,10 @@ public final class Phone {
     public Phone launch(Class<? extends Activity> cls, Intent intent) {
         if (intent == null) intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
+        // The user has allowed what the app asks for (location, camera, storage, microphone).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
         push(intent, -1);
         settle();
         return this;
@@ -249,7 +253,9 @@ public final class Phone {
         View v = view(name);
         if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
-            list.performItemClick(rowView(list, n), n, list.getAdapter().getItemId(n));
+            View row = rowView(list, n);
+            // A row the adapter made clickable itself takes the tap when no item listener does.
+            if (!list.performItemClick(row, n, list.getAdapter().getItemId(n))) row.performClick();
         } else if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));

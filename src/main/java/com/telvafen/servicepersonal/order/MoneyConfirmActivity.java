@@ -289,6 +289,7 @@ public class MoneyConfirmActivity extends BaseActivity implements MoneyContract.
         try {
             OutputStream os = new BufferedOutputStream(new FileOutputStream(path));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            os.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -32,6 +32,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnItemClick;
 
 public class OrderCompletedFragment extends BaseFragment implements AutoListView.OnRefreshListener, AutoListView.OnLoadListener, OrderCompletedContract.OrderView {
     @BindView(R.id.lv_completed)
@@ -301,6 +302,7 @@ public class OrderCompletedFragment extends BaseFragment implements AutoListView
         alertDialog.show();
     }
 
+    @OnItemClick(R.id.lv_completed)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), OrderDetailsActivity.class);

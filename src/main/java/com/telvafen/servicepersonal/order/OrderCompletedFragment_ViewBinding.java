@@ -1,6 +1,7 @@
 package com.telvafen.servicepersonal.order;
 
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.telvafen.servicepersonal.widgets.EditTextWithDel;
 
 public class OrderCompletedFragment_ViewBinding implements Unbinder {
   private OrderCompletedFragment target;
+
+  private View view2131493767;
 
   private View view2131493755;
 
@@ -34,7 +37,15 @@ public class OrderCompletedFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lvCompleted = Utils.findRequiredViewAsType(source, R.id.lv_completed, "field 'lvCompleted'", AutoListView.class);
+    view = Utils.findRequiredView(source, R.id.lv_completed, "field 'lvCompleted' and method 'onItemClick'");
+    target.lvCompleted = Utils.castView(view, R.id.lv_completed, "field 'lvCompleted'", AutoListView.class);
+    view2131493767 = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
+        target.onItemClick(p0, p1, p2, p3);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ll_filter, "field 'llFilter' and method 'onClick'");
     target.llFilter = Utils.castView(view, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
     view2131493755 = view;
@@ -131,6 +142,8 @@ public class OrderCompletedFragment_ViewBinding implements Unbinder {
     target.tvCleanUp = null;
     target.tvConfirmFilter = null;
 
+    ((AdapterView<?>) view2131493767).setOnItemClickListener(null);
+    view2131493767 = null;
     view2131493755.setOnClickListener(null);
     view2131493755 = null;
     view2131493805.setOnClickListener(null);

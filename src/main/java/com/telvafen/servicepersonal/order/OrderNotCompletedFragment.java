@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.telvafen.servicepersonal.R;
 import com.telvafen.servicepersonal.base.BaseApplication;
@@ -85,6 +86,7 @@ public class OrderNotCompletedFragment extends BaseFragment implements AutoListV
         }
     }
 
+    @OnClick(R.id.btn_reload)
     public void onClick(View v) {
         switch (v.getId()) {
             // 点击重新加载

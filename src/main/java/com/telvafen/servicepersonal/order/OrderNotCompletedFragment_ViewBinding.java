@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.telvafen.servicepersonal.R;
@@ -12,12 +13,24 @@ import com.telvafen.servicepersonal.widgets.AutoListView;
 public class OrderNotCompletedFragment_ViewBinding implements Unbinder {
   private OrderNotCompletedFragment target;
 
-  public OrderNotCompletedFragment_ViewBinding(OrderNotCompletedFragment target, View source) {
+  private View view2131493561;
+
+  public OrderNotCompletedFragment_ViewBinding(final OrderNotCompletedFragment target,
+      View source) {
     this.target = target;
 
+    View view;
     target.lvNotCompleted = Utils.findRequiredViewAsType(source, R.id.lv_not_completed, "field 'lvNotCompleted'", AutoListView.class);
     target.llNoNetwork = Utils.findRequiredViewAsType(source, R.id.ll_no_network, "field 'llNoNetwork'", LinearLayout.class);
     target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_reload, "method 'onClick'");
+    view2131493561 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -29,5 +42,8 @@ public class OrderNotCompletedFragment_ViewBinding implements Unbinder {
     target.lvNotCompleted = null;
     target.llNoNetwork = null;
     target.llNoData = null;
+
+    view2131493561.setOnClickListener(null);
+    view2131493561 = null;
   }
 }

@@ -16,20 +16,32 @@ import com.telvafen.servicepersonal.dialogs.PickerActivityDialog;
 import com.telvafen.servicepersonal.utils.MaDateUtil;
 import com.telvafen.servicepersonal.widgets.EditTextWithDel;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
+
 /**
  * 日历搜索页面
  */
 
 public class OrderSearchActivity extends BaseActivity {
 
+    @BindView(R.id.tv_filter_state)
     TextView tvFilterState;
+    @BindView(R.id.tv_calendar_time_start)
     TextView tvCalendarTimeStart;
+    @BindView(R.id.tv_calendar_time_end)
     TextView tvCalendarTimeEnd;
 
+    @BindView(R.id.etw_search_keyword)
     EditTextWithDel etwSearchKeyword;
+    @BindView(R.id.tv_clean_up)
     TextView tvCleanUp;
+    @BindView(R.id.tv_confirm_filter)
     TextView tvConfirmFilter;
+    @BindView(R.id.ll_filter_condition)
     LinearLayout llFilterCondition;
+    @BindView(R.id.ll_search_content)
     LinearLayout llSearchContent;
 
 
@@ -102,6 +114,7 @@ public class OrderSearchActivity extends BaseActivity {
      * forced for any view. Only the keyword box also changes its frame: entered style on focus,
      * normal style on blur.
      */
+    @OnFocusChange({R.id.etw_search_keyword})
     public void onFocusChange(View view, boolean b) {
         if (view instanceof EditTextWithDel)
             ((EditTextWithDel) view).onFocusChange(view, b);
@@ -128,6 +141,7 @@ public class OrderSearchActivity extends BaseActivity {
         etwSearchKeyword.setText("");
     }
 
+    @OnClick({R.id.tv_filter_state, R.id.tv_calendar_time_start, R.id.tv_calendar_time_end, R.id.tv_clean_up, R.id.tv_confirm_filter})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_filter_state:

@@ -83,12 +83,11 @@ public class ReceiveFragment extends BaseFragment implements
     @Override
     public void initData() {
         // The instance is not stored here. mPresenter is only assigned through setPresenter, so
-        // that must happen before firstOnRefresh triggers onRefresh. The same list is handed to
+        // that must happen before onStart's firstOnRefresh triggers onRefresh. The same list is handed to
         // the presenter and read by updateView, so results must land in this instance.
         new ReceivePresenter(BaseApplication.token, list, this);
         lvOrder.setOnRefreshListener(this);
         lvOrder.setOnLoadListener(this);
-        firstOnRefresh();
         setMessageNumber(BaseApplication.msgNumber);
     }
 

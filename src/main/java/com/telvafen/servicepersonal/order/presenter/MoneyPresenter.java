@@ -62,9 +62,6 @@ public class MoneyPresenter implements MoneyContract.Presenter
                     @Override
                     public void onError(Call call, Exception e, int id)
                     {
-                        // A transport failure closes the screen, just as a success does. Only a
-                        // server-side failure keeps it open to show the message.
-                        mView.cloesActivity();
                         mView.showErrorToast(e, id);
                     }
 
