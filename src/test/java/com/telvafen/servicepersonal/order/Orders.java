@@ -1,0 +1,96 @@
+package com.telvafen.servicepersonal.order;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+
+import backend.Backend;
+import host.Phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the order tests share: a signed-in phone, an order's screen, a choice in a list dialog, a photo. */
+public final class Orders {
+    public static Backend b;
+
+    /** The map stand-in finds the service addresses (and the phone is 6 km away) while a test runs. */
+    public static ExternalResource map() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                System.setProperty("stub.geocode.latitude", "24.44");
+                System.setProperty("stub.geocode.longitude", "118.14");
+                System.setProperty("stub.location.latitude", "24.40");
+                System.setProperty("stub.location.longitude", "118.10");
+            }
+
+            @Override
+            protected void after() {
+                for (String k : new String[]{"stub.geocode.latitude", "stub.geocode.longitude", "stub.location.latitude", "stub.location.longitude"}) {
+                    System.clearProperty(k);
+                }
+            }
+        };
+    }
+
+    public static Phone phone() {
+        b = Phone.backend();
+        return Phone.signedIn();
+    }
+
+    public static Phone details(String number) {
+        return phone().open(OrderDetailsActivity.class, new Intent().putExtra("extras:order_number", number));
+    }
+
+    public static JsonObject order(String number) {
+        return b.find("orders", "orderNumber", number);
+    }
+
+    public static String text(Phone phone, String id) {
+        return ((TextView) phone.view(id)).getText().toString();
+    }
+
+    /** Taps the row with this label in the list dialog on top. */
+    public static Phone choose(Phone phone, String label) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView list = list(d.getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (label.equals(String.valueOf(list.getAdapter().getItem(i)))) list.performItemClick(null, i, i);
+        }
+        return phone.settle();
+    }
+
+    private static ListView list(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView l = list(((ViewGroup) v).getChildAt(i));
+            if (l != null) return l;
+        }
+        return null;
+    }
+
+    /** The camera takes a picture into the file the screen asked for. */
+    public static Phone photo(Phone phone) throws Exception {
+        Activity a = phone.current();
+        java.lang.reflect.Field f = a.getClass().getDeclaredField("imagePath");
+        f.setAccessible(true);
+        try (FileOutputStream out = new FileOutputStream((String) f.get(a))) {
+            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+        return phone.settle();
+    }
+}
