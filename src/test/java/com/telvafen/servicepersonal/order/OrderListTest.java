@@ -43,6 +43,19 @@ public class OrderListTest {
     }
 
     @Test
+    public void aFailedLoadIsReloadedByItsButton() {
+        Phone phone = Orders.phone();
+        com.google.gson.JsonElement orders = Orders.b.data.remove("orders");
+        Orders.b.data.addProperty("orders", "unreadable");
+        phone.open(AllOrderActivity.class, null);
+        assertTrue(phone.view("ll_no_network").isShown());
+        Orders.b.data.add("orders", orders);
+        phone.tap("btn_reload");
+        assertFalse(phone.view("ll_no_network").isShown());
+        assertTrue(phone.texts().contains("助医-陪同就医"));
+    }
+
+    @Test
     public void searchGivesTheMatchingItemsWithTheirCountOrSaysThereAreNone() {
         Phone phone = Orders.phone().tap("iv_search").tap("tv_filter_state");
         Orders.choose(phone, "订单").type("etw_search_keyword", "助洁");

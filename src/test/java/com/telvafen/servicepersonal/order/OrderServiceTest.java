@@ -89,7 +89,8 @@ public class OrderServiceTest {
         phone.tap("tv_overstep_money").item("lv_list", 0).type("et_money", "30").tap("btn_sure");
         assertEquals("¥110", text(phone, "tv_aggregate_amount"));
         assertEquals("¥30", text(phone, "tv_amount_paid"));
-        Orders.choose(phone.tap("btn_money_sure"), "确认且申请订单");
+        assertTrue(phone.tap("civ_money_help").texts().contains("金额说明"));
+        Orders.choose(phone.tap("iv_close").tap("btn_money_sure"), "确认且申请订单");
         assertTrue(phone.current() instanceof VoiceEvaluateActivity);
         assertEquals("fuwuwancheng", order("SO2026112902").get("state").getAsString());
         assertEquals("1.0", order("SO2026112902").get("beyondOrderNumber").getAsString());
