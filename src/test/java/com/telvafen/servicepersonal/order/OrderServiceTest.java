@@ -121,13 +121,13 @@ public class OrderServiceTest {
     public void aVoiceEvaluationIsRecordedPlayedRedoneUploadedAndDeleted() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Phone phone = Orders.details("SO2026120901").tap("btn_voice_assess_add").tap("icon_record");
-        Thread.sleep(1200);
+        Thread.sleep(1500);
         phone.settle().tap("icon_record").tap("img_playrecord");
         assertEquals("点击停止播放", text(phone, "tv_start_end"));
         phone.tap("img_playrecord").tap("btn_again_voice").tap("android:button1");
         assertEquals(View.VISIBLE, phone.view("icon_record").getVisibility());
         phone.tap("icon_record");
-        Thread.sleep(2200);
+        Thread.sleep(2500);
         phone.settle().tap("icon_record").tap("btn_upload_voice");
         assertTrue(phone.current() instanceof OrderDetailsActivity);
         assertEquals("00:02", text(phone, "btn_voice_time"));
