@@ -31,7 +31,7 @@ final class RescuePaths {
             JsonArray rows = new JsonArray();
             for (JsonObject t : found) {
                 JsonObject row = new JsonObject();
-                row.addProperty("Id", t.get("id").getAsInt());
+                row.addProperty("Id", t.get("Id").getAsInt());
                 row.addProperty("status", t.get("status").getAsInt());
                 row.addProperty("content", Backend.s(t, "content"));
                 row.addProperty("createTime", Backend.s(t, "createTime"));
@@ -57,7 +57,7 @@ final class RescuePaths {
     }
 
     static Object detail(Backend b, Backend.Req r) {
-        JsonObject t = b.find("rescues", "id", r.p("taskId"));
+        JsonObject t = b.find("rescues", "Id", r.p("taskId"));
         if (t == null) return Backend.fail("该救助任务不存在", 1);
         JsonObject c = customer(b, t), e = new JsonObject();
         e.addProperty("oldManName", Backend.s(c, "name"));
@@ -73,7 +73,7 @@ final class RescuePaths {
 
     /** An execute ("3") or unable-to-execute ("2") report on a task not yet executed; the photos come as con0..con{count-1}. */
     static Object report(Backend b, Backend.Req r, String to) {
-        JsonObject t = b.find("rescues", "id", r.p("taskId"));
+        JsonObject t = b.find("rescues", "Id", r.p("taskId"));
         if (t == null) return Backend.fail("该救助任务不存在", 1);
         if (!"1".equals(Backend.s(t, "status"))) return Backend.fail("该救助任务已处理", 1);
         if (r.p("executeContent").trim().length() < 10) return Backend.fail("说明不能少于10个字", 1);

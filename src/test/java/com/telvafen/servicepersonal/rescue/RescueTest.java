@@ -85,7 +85,7 @@ public class RescueTest {
     public void tabsCountEachStateAndTheListPagesAndRefreshes() {
         b = Phone.backend();
         for (int i = 0; i < 12; i++) {
-            b.list("rescues").add(new JsonParser().parse("{id:" + (100 + i) + ",status:'1',customerId:1,createTime:'2026-11-01 08:"
+            b.list("rescues").add(new JsonParser().parse("{Id:" + (100 + i) + ",status:'1',customerId:1,createTime:'2026-11-01 08:"
                     + (10 + i) + ":00',content:'呼叫" + i + "'}"));
         }
         Phone phone = Phone.signedIn().open(RescueActivity.class, null);

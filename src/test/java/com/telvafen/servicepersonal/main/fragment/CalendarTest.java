@@ -10,6 +10,8 @@ import com.telvafen.servicepersonal.rescue.RescueDetailsActivity;
 import com.telvafen.servicepersonal.visits.VisitDetailsActivity;
 import com.telvafen.servicepersonal.widgets.WheelView;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -32,7 +34,12 @@ public class CalendarTest {
 
     @Test
     public void thePickedMonthDotsItsDaysAndADayListsItsRescueVisitAndOrderItems() {
-        Phone phone = Orders.phone().tap("tv_date");
+        Phone phone = Orders.phone();
+        Orders.b.list("rescues").add(new JsonParser().parse("{Id:300,customerId:1,status:'2',createTime:'2026-12-01 08:30:00',"
+                + "address:'厦门市思明区曾厝垵路12号',content:'老人在家中摔倒，腿部疼痛',taskPhotos:''}"));
+        Orders.b.list("rescues").add(new JsonParser().parse("{Id:301,customerId:4,status:'3',createTime:'2026-12-10 20:15:00',"
+                + "address:'厦门市思明区鹭江道66号',content:'老人胸闷气短，已送医',taskPhotos:''}"));
+        phone.tap("tv_date");
         ViewGroup wheels = phone.view("datePickerStart");
         ((WheelView) wheels.getChildAt(0)).setSelectedIndex(2026 - 1900);
         ((WheelView) wheels.getChildAt(1)).setSelectedIndex(11);
