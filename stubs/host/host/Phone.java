@@ -215,15 +215,31 @@ public final class Phone {
         return null;
     }
 
-    /** The view with this id name: in the dialog on top, else on the current screen; null when none shows it. */
+    /** The view with this id name ("name#n": the n-th from 0, lists laid out in full): in the dialog on top, else on
+     *  the current screen; null when none shows it. */
     @SuppressWarnings("unchecked")
     public <T extends View> T find(String name) {
-        int id = id(name);
+        int hash = name.indexOf('#');
+        int id = id(hash < 0 ? name : name.substring(0, hash));
+        int[] n = {hash < 0 ? 0 : Integer.parseInt(name.substring(hash + 1))};
         Dialog d = topDialog();
         View v = null;
-        if (d != null && d.getWindow() != null) v = d.getWindow().getDecorView().findViewById(id);
-        if (v == null && current() != null) v = current().getWindow().getDecorView().findViewById(id);
+        if (d != null && d.getWindow() != null) v = hash < 0 ? d.getWindow().getDecorView().findViewById(id) : nth(d.getWindow().getDecorView(), id, n);
+        if (v == null && current() != null) v = hash < 0 ? current().getWindow().getDecorView().findViewById(id) : nth(current().getWindow().getDecorView(), id, n);
         return (T) v;
+    }
+
+    private static View nth(View v, int id, int[] n) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 1080, v.getMeasuredHeight());
+        }
+        if (v.getId() == id && n[0]-- == 0) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = nth(((ViewGroup) v).getChildAt(i), id, n);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public <T extends View> T view(String name) {

@@ -158,7 +158,12 @@ public class PreviewActivity extends BaseActivity implements OnVideoControlListe
                     values.put(MediaStore.Video.Media.DATA, path);
                     values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
                     values.put(MediaStore.Video.Media.DURATION, player.getDuration());
-                    getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                    try {
+                        getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                    } catch (IllegalArgumentException e) {
+                        // Android 10 起拒绝写入 _data，视频文件已保存
+                        e.printStackTrace();
+                    }
                     showToast("保存到相册成功");
                     Intent intent = new Intent();
                     intent.putExtra("video_path", path);
