@@ -27,6 +27,7 @@ public class ScanRecordActivity_ViewBinding implements Unbinder {
   private View viewTvScanTimeEnd;
   private View viewTvCleanUp;
   private View viewTvConfirmFilter;
+  private View viewBtnReload;
 
   public ScanRecordActivity_ViewBinding(ScanRecordActivity target) {
     // Binds against the decor view, so the content view must already be set.
@@ -107,8 +108,15 @@ public class ScanRecordActivity_ViewBinding implements Unbinder {
     target.llFilterCondition = Utils.findRequiredViewAsType(source, R.id.ll_filter_condition, "field 'llFilterCondition'", LinearLayout.class);
     target.lvCompleted = Utils.findRequiredViewAsType(source, R.id.lv_completed, "field 'lvCompleted'", AutoListView.class);
     target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
-    // btnReload only gets its field assigned; no click listener is attached here.
-    target.btnReload = Utils.findRequiredViewAsType(source, R.id.btn_reload, "field 'btnReload'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reload, "field 'btnReload' and method 'onClick'");
+    target.btnReload = Utils.castView(view, R.id.btn_reload, "field 'btnReload'", Button.class);
+    viewBtnReload = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.llNoNetwork = Utils.findRequiredViewAsType(source, R.id.ll_no_network, "field 'llNoNetwork'", LinearLayout.class);
     target.vLine = Utils.findRequiredView(source, R.id.v_line, "field 'vLine'");
   }
@@ -152,5 +160,7 @@ public class ScanRecordActivity_ViewBinding implements Unbinder {
     viewTvCleanUp = null;
     viewTvConfirmFilter.setOnClickListener(null);
     viewTvConfirmFilter = null;
+    viewBtnReload.setOnClickListener(null);
+    viewBtnReload = null;
   }
 }

@@ -29,7 +29,11 @@ import com.telvafen.servicepersonal.bean.SendListEntity;
 import com.telvafen.servicepersonal.utils.ActivityUtils;
 import com.telvafen.servicepersonal.utils.MaDensityUtils;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickListener, BaiduMap.OnMapClickListener, OnGetGeoCoderResultListener {
+    @BindView(R.id.bmapView)
     MapView bmapView;
     SendListEntity.SendList sendList;
     private BaiduMap mBaiduMap;
@@ -178,6 +182,7 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickL
         bmapView.onPause();
     }
 
+    @OnClick({R.id.iv_add, R.id.iv_reduce})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_add:

@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telvafen.servicepersonal.utils.ActivityUtils;
 import com.telvafen.servicepersonal.utils.SharePreferencesUtil;
 
@@ -43,16 +45,15 @@ public class ApplicationTabTest {
         if (i == null) return null;
         String to = i.getComponent() != null ? i.getComponent().getShortClassName() : i.getAction() + " " + i.getData();
         String extra = i.getStringExtra(ActivityUtils.STRING_KEY);
-        if (i.hasExtra("extras:add_visit_type")) extra = i.getStringExtra("extras:add_visit_type");
         return extra == null ? to : to + " " + extra;
     }
 
     @Test
     public void tilesComeGroupedFromTheServerWithBadges() {
         Backend b = Phone.backend();
-        b.list("rescues").add(new com.google.gson.JsonParser().parse("{\"status\":\"1\"}"));
-        b.list("orders").add(new com.google.gson.JsonParser().parse("{\"state\":\"send\"}"));
-        b.list("orders").add(new com.google.gson.JsonParser().parse("{\"state\":\"send\"}"));
+        b.list("rescues").add(new JsonParser().parse("{\"status\":\"1\"}"));
+        b.list("orders").add(new JsonParser().parse("{\"state\":\"send\"}"));
+        b.list("orders").add(new JsonParser().parse("{\"state\":\"send\"}"));
         Phone phone = Phone.signedIn().tap("rl_menu_application");
         String texts = phone.texts();
         assertTrue(texts, texts.contains("0: 快速新建 | [list rv_sub_item] 3 rows |   0: 新建拜访 |   1: 新建老人 |   2: 健康数据"));
@@ -63,7 +64,7 @@ public class ApplicationTabTest {
         phone.tap("tv_item_title#3");
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("1、“未覆盖”"));
 
-        Phone.backend().data.add("modules", new com.google.gson.JsonArray());
+        Phone.backend().data.add("modules", new JsonArray());
         phone = Phone.signedIn().tap("rl_menu_application");
         assertTrue(phone.view("ll_no_permission").isShown());
         assertEquals(View.GONE, phone.view("rv_application").getVisibility());

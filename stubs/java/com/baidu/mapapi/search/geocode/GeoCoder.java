@@ -1,5 +1,6 @@
 // Stand-in for the Baidu search SDK's GeoCoder: no search service; answers "not found" on the main thread
-// unless system properties give a result (stub.geocode.latitude + stub.geocode.longitude; stub.geocode.address).
+// unless system properties give a result (stub.geocode.latitude + stub.geocode.longitude; stub.geocode.address), and
+// for addresses containing stub.geocode.unknown.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -23,7 +24,8 @@ public class GeoCoder {
     public void geocode(GeoCodeOption option) {
         final GeoCodeResult r = new GeoCodeResult();
         String lat = System.getProperty("stub.geocode.latitude"), lng = System.getProperty("stub.geocode.longitude");
-        if (lat != null && lng != null) {
+        String unknown = System.getProperty("stub.geocode.unknown");
+        if (lat != null && lng != null && (unknown == null || !String.valueOf(option.address).contains(unknown))) {
             r.error = SearchResult.ERRORNO.NO_ERROR;
             r.location = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
             r.address = option.address;
