@@ -1,5 +1,5 @@
 // The host's part: the app's BaseApplication, created again for each run in one JVM. Glide 3 lets its view tag id be
-// set once per process, so the host clears it before the app sets it again.
+// set once per process, so the host clears it before the app sets it again; likewise FileProvider's cached roots.
 package host;
 
 import com.bumptech.glide.request.target.ViewTarget;
@@ -15,6 +15,10 @@ public class HostApplication extends BaseApplication {
             java.lang.reflect.Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
             used.setAccessible(true);
             used.set(null, false);
+            // FileProvider keeps each authority's roots, and a run's files live in a new directory
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

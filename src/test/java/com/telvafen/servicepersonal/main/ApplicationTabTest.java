@@ -51,9 +51,8 @@ public class ApplicationTabTest {
     @Test
     public void tilesComeGroupedFromTheServerWithBadges() {
         Backend b = Phone.backend();
-        b.list("rescues").add(new JsonParser().parse("{\"status\":\"1\"}"));
-        b.list("orders").add(new JsonParser().parse("{\"state\":\"send\"}"));
-        b.list("orders").add(new JsonParser().parse("{\"state\":\"send\"}"));
+        b.data.add("rescues", new JsonParser().parse("[{\"status\":\"1\"},{\"status\":\"3\"}]"));
+        b.data.add("orders", new JsonParser().parse("[{\"state\":\"send\"},{\"state\":\"send\"}]"));
         Phone phone = Phone.signedIn().tap("rl_menu_application");
         String texts = phone.texts();
         assertTrue(texts, texts.contains("0: 快速新建 | [list rv_sub_item] 3 rows |   0: 新建拜访 |   1: 新建老人 |   2: 健康数据"));
