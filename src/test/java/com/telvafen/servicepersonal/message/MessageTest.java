@@ -110,7 +110,7 @@ public class MessageTest {
     @Test
     public void anEmergencyMessageOpensTheRescueInItsCurrentState() {
         Backend b = Phone.backend();
-        b.list("rescues").add(new JsonParser().parse("{\"Id\":1,\"status\":\"2\"}"));
+        b.find("rescues", "Id", "1").addProperty("status", "2");
         Phone phone = messagesTab().item("lv_message", 2).item("lv_message", 1);
         assertTrue(phone.current() instanceof RescueDetailsActivity);
         Rescue.ListBean rescue = (Rescue.ListBean) ActivityUtils.getSerializableExtra(phone.current());

@@ -101,7 +101,7 @@ public class RescueTest {
         assertEquals(15, rows(phone, "lv_unexecuted"));
         assertTrue(phone.texts().contains("没有更多了"));
 
-        b.find("rescues", "id", "100").addProperty("status", "3");
+        b.find("rescues", "Id", "100").addProperty("status", "3");
         phone.tap("ll_uncompleted");
         assertEquals(2, page(phone));
         phone.tap("ll_unexecuted");
@@ -158,7 +158,7 @@ public class RescueTest {
         assertEquals("未执行(2)", text(phone, "tv_unexecuted"));
         assertEquals("已完成(4)", text(phone, "tv_completed"));
         assertEquals(4, rows(phone, "lv_completed"));
-        JsonObject task = b.find("rescues", "id", "2");
+        JsonObject task = b.find("rescues", "Id", "2");
         assertEquals("3", Backend.s(task, "status"));
         assertEquals(2, Backend.s(task, "executePhotos").split(",").length);
     }
@@ -187,14 +187,14 @@ public class RescueTest {
         phone.tap("civ_left");
         assertEquals(2, page(phone));
         assertEquals(2, rows(phone, "lv_uncompleted"));
-        assertEquals("2", Backend.s(b.find("rescues", "id", "3"), "status"));
+        assertEquals("2", Backend.s(b.find("rescues", "Id", "3"), "status"));
     }
 
     @Test
     public void aTaskHandledMeanwhileIsRefusedAndLeavingAsksFirst() {
         Phone phone = rescues();
         phone.item("lv_unexecuted", 1).tap("tv_unable_execute");
-        b.find("rescues", "id", "2").addProperty("status", "2");
+        b.find("rescues", "Id", "2").addProperty("status", "2");
         phone.type("et_content", "老人已被家属送往医院，无法执行").tap("tv_right");
         assertEquals("该救助任务已处理", phone.latestToast());
         phone.tap("tv_left");
