@@ -26,6 +26,8 @@ import com.telvafen.servicepersonal.widgets.LineSpaceExtraCompatTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Adds or edits one device card for the customer named in "extras:client_id". Edit mode applies
@@ -47,8 +49,13 @@ public class AddDeviceActivity extends BaseActivity implements AddDeviceContract
     ExtendInfoEntity.EquipmentCardList entity = new ExtendInfoEntity().new EquipmentCardList();
     ExtendInfoNonXmEntity.EquipmentCardList entity2 = new ExtendInfoNonXmEntity().new EquipmentCardList();
 
-    LineSpaceExtraCompatTextView tvDeviceIcard, tvDeviceName;
+    @BindView(R.id.tv_device_icard)
+    LineSpaceExtraCompatTextView tvDeviceIcard;
+    @BindView(R.id.tv_device_name)
+    LineSpaceExtraCompatTextView tvDeviceName;
+    @BindView(R.id.ll_device_edit)
     LinearLayout llDeviceEdit;
+    @BindView(R.id.btn_delete)
     TextView btnDelete;
     RadioButton rb;
     AlertDialog2 alertDialog;
@@ -116,6 +123,7 @@ public class AddDeviceActivity extends BaseActivity implements AddDeviceContract
         return 0;
     }
 
+    @OnClick({R.id.btn_delete, R.id.ll_device_edit, R.id.tv_device_icard, R.id.tv_right})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_delete:

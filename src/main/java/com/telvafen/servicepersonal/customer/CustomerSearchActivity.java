@@ -47,6 +47,11 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
+import butterknife.OnItemClick;
+import butterknife.OnItemLongClick;
 
 /**
  * 搜索页
@@ -54,15 +59,25 @@ import okhttp3.Response;
 public class CustomerSearchActivity extends BaseCallPhoneActivity implements AutoListView.OnRefreshListener,
         AutoListView.OnLoadListener, TextView.OnEditorActionListener {
 
+    @BindView(R.id.et_customer_search)
     EditTextWithDel etCustomerSearch;//搜索框
+    @BindView(R.id.tv_search)
     TextView tvSearch;// 搜索按钮
+    @BindView(R.id.ll_customer_search)
     LinearLayout llCustomerSearch;//搜索栏
+    @BindView(R.id.tv_search_record)
     TextView tvSearchRecord;//搜索记录
+    @BindView(R.id.lv_history_search)
     ListView lvHistorySearch;//历史记录
+    @BindView(R.id.tv_search_result)
     TextView tvSearchResult;//搜索结果数
+    @BindView(R.id.iv_back)
     ImageView ivBack;//返回
+    @BindView(R.id.ll_search_result)
     LinearLayout llSearchResult;//搜索结果
+    @BindView(R.id.lv_customer_search)
     AutoListView lvCustomerSearch;//结果列表
+    @BindView(R.id.v_divider)
     View vDivider;
 
     public static final String STRING_EXTRA_KEY = "extra:string_key";
@@ -130,6 +145,7 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
         etCustomerSearch.setOnEditorActionListener(this);
     }
 
+    @OnFocusChange(R.id.et_customer_search)
     public void onFocusChange(View v, boolean hasFocus) {
         ((EditTextWithDel) v).onFocusChange(v, hasFocus);
     }
@@ -142,6 +158,7 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
     String keyWord = "";// 搜索关键字
     int page = 1;
 
+    @OnClick(R.id.tv_search)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_search:
@@ -510,6 +527,7 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
         postSearchCustomer();
     }
 
+    @OnItemClick(R.id.lv_history_search)
     public void historyOnItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // The history ListView has no header, so the position indexes historySearchList directly.
@@ -518,6 +536,7 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
         toNextActivity(customer);
     }
 
+    @OnItemLongClick(R.id.lv_history_search)
     public boolean historyOnItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Customer customer = (Customer) parent.getItemAtPosition(position);
         if (customer != null) {
@@ -536,6 +555,7 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
     }
 
     @SuppressWarnings("deprecation")
+    @OnItemClick(R.id.lv_customer_search)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // AutoListView puts a header at position 0, so positions here run one ahead of

@@ -9,6 +9,8 @@ import com.telvafen.servicepersonal.utils.ActivityUtils;
 import com.telvafen.servicepersonal.widgets.EditTextWithDel;
 
 import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnTextChanged;
 
 /**
  * 需求分析、例外情况编辑界面
@@ -63,12 +65,14 @@ public class DemandContentEditActivity extends BaseActivity {
         }
     }
 
+    @OnTextChanged(R.id.et_content)
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (!etContent.getText().toString().isEmpty())
             setTvRightEnable(true);
         else setTvRightEnable(false);
     }
 
+    @OnClick(R.id.tv_right)
     public void onClick(View view) {
         if (view.getId() == R.id.tv_right) {
             String res = etContent.getText().toString();

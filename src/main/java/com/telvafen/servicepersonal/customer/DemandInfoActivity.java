@@ -242,7 +242,7 @@ public class DemandInfoActivity extends BaseActivity {
             R.id.tv_annual_consumption_edit, R.id.tv_demand_importance_edit, R.id.tv_tourism_demand_edit,
             R.id.tv_tourist_frequency_edit, R.id.tv_preference_distance_edit,
             R.id.tv_health_project_requirements_edit, R.id.tv_exceptional_case_edit,
-            R.id.tv_analysis_content_edit})
+            R.id.tv_analysis_content_edit, R.id.tv_right})
     public void onClick(View v) {
         tvTitleName.setFocusable(true);
         tvTitleName.setFocusableInTouchMode(true);

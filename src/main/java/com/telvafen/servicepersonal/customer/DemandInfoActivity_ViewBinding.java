@@ -44,6 +44,8 @@ public class DemandInfoActivity_ViewBinding implements Unbinder {
 
   private View view2131493339;
 
+  private View view2131493800;
+
   public DemandInfoActivity_ViewBinding(DemandInfoActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -202,6 +204,14 @@ public class DemandInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onClick'");
+    view2131493800 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -277,5 +287,7 @@ public class DemandInfoActivity_ViewBinding implements Unbinder {
     view2131493337 = null;
     view2131493339.setOnClickListener(null);
     view2131493339 = null;
+    view2131493800.setOnClickListener(null);
+    view2131493800 = null;
   }
 }

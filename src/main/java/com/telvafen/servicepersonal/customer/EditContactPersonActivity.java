@@ -17,6 +17,8 @@ import com.telvafen.servicepersonal.utils.MaStringUtil;
 import com.telvafen.servicepersonal.widgets.EditTextWithDel;
 
 import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
 
 /**
  * 新增/编辑联系人界面
@@ -84,6 +86,7 @@ public class EditContactPersonActivity extends BaseActivity {
         return 0;
     }
 
+    @OnClick({R.id.tv_contact_role, R.id.tv_right, R.id.tv_delete_contact})
     public void onClick(View view) {
         // Moving focus to the title takes it off the edit fields before any action runs.
         tvTitle.setFocusable(true);
@@ -128,6 +131,7 @@ public class EditContactPersonActivity extends BaseActivity {
         }
     }
 
+    @OnFocusChange({R.id.et_contact_name, R.id.et_contact_phone})
     public void onFocusChange(View view, boolean hasFocus) {
         EditTextWithDel edit = (EditTextWithDel) view;
         edit.onFocusChange(view, hasFocus);

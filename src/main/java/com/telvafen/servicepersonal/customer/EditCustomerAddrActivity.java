@@ -32,19 +32,30 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
 
 /**
  * 户籍地址或现居地址编辑界面
  */
 public class EditCustomerAddrActivity extends BaseActivity {
 
+    @BindView(R.id.ll_house_addr)
     LinearLayout llHouseAddr;
+    @BindView(R.id.cb_use_house)
     CheckBox cbUseHouse;
+    @BindView(R.id.tv_house_addr)
     LineSpaceExtraCompatTextView tvHouseAddr;
+    @BindView(R.id.et_district)
     EditTextWithDel etDistrict;
+    @BindView(R.id.et_address)
     EditTextWithDel etAddress;
+    @BindView(R.id.tv_adress)
     TextView tvAdress;
+    @BindView(R.id.tv_street)
     TextView tvStreet;
+    @BindView(R.id.tv_community)
     TextView tvCommunity;
     private boolean isHouse;
 
@@ -258,6 +269,7 @@ public class EditCustomerAddrActivity extends BaseActivity {
                 });
     }
 
+    @OnClick({R.id.tv_right, R.id.cb_use_house, R.id.ll_house_addr, R.id.tv_adress, R.id.tv_street, R.id.tv_community})
     public void onClick(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
@@ -492,6 +504,7 @@ public class EditCustomerAddrActivity extends BaseActivity {
     }
 
     //获取焦点，设置文字颜色
+    @OnFocusChange({R.id.et_address, R.id.et_district})
     public void onFocusChange(View v, boolean hasFocus) {
         // The focus event is passed on to the EditTextWithDel first. Then the view whose focus
         // changed turns dark and the other turns grey, whatever hasFocus is.

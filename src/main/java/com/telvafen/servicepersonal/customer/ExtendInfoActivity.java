@@ -669,7 +669,7 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
                             mExtendInfoEntity = response;
                             setTvRightName(R.string.edit);
                             setCivLeftImage(R.mipmap.nav_back);
-                            setTitle(R.string.extend_info);
+                            setTitleName(R.string.extend_info);
                             svExtendInfoShow.setVisibility(View.VISIBLE);
                             svExtendInfoEdit.setVisibility(View.GONE);
                             updataShow(response);

@@ -28,6 +28,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnItemClick;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -184,6 +185,7 @@ public class FamilyInfoActivity extends BaseActivity {
      * In delete mode a tap makes this row the only checked one and enables delete. Otherwise it
      * opens the editor with the member, its index and onlyShow.
      */
+    @OnItemClick(R.id.lv_family)
     public void onItemClick(int position) {
         if (adapter.getShowCheck()) {
             for (int i = 0; i < list.size(); i++) {

@@ -1,6 +1,7 @@
 package com.telvafen.servicepersonal.customer;
 
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -17,6 +18,8 @@ public class FamilyInfoActivity_ViewBinding implements Unbinder {
   private FamilyInfoActivity target;
 
   private View view2131493478;
+
+  private View view2131493477;
 
   private View view2131493800;
 
@@ -41,7 +44,15 @@ public class FamilyInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.lvFamily = Utils.findRequiredViewAsType(source, R.id.lv_family, "field 'lvFamily'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.lv_family, "field 'lvFamily' and method 'onItemClick'");
+    target.lvFamily = Utils.castView(view, R.id.lv_family, "field 'lvFamily'", ListView.class);
+    view2131493477 = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
+        target.onItemClick(p2);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     view2131493800 = view;
@@ -91,6 +102,8 @@ public class FamilyInfoActivity_ViewBinding implements Unbinder {
 
     view2131493478.setOnClickListener(null);
     view2131493478 = null;
+    ((AdapterView<?>) view2131493477).setOnItemClickListener(null);
+    view2131493477 = null;
     view2131493800.setOnClickListener(null);
     view2131493800 = null;
     view2131493965.setOnClickListener(null);

@@ -26,6 +26,8 @@ import com.zhy.http.okhttp.callback.Callback;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnFocusChange;
+import butterknife.OnTextChanged;
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -323,10 +325,12 @@ public class HospitalizedActivity extends BaseActivity {
     /**
      * The view must be an EditTextWithDel, or the cast throws ClassCastException.
      */
+    @OnFocusChange(R.id.et_name)
     public void onFocusChange(View view, boolean hasFocus) {
         ((EditTextWithDel)view).onFocusChange(view, hasFocus);
     }
 
+    @OnTextChanged(R.id.et_reason)
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if(charSequence.length() <= 0){
             setTvRightEnable(false);

@@ -1,5 +1,7 @@
 package com.telvafen.servicepersonal.customer;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,12 @@ public class HospitalizedActivity_ViewBinding implements Unbinder {
   private View view2131493073;
 
   private View view2131493395;
+
+  private View view2131493394;
+
+  private TextWatcher view2131493394TextWatcher;
+
+  private View view2131493374;
 
   private View view2131493056;
 
@@ -48,8 +56,33 @@ public class HospitalizedActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.etReason = Utils.findRequiredViewAsType(source, R.id.et_reason, "field 'etReason'", EditText.class);
-    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.et_reason, "field 'etReason' and method 'onTextChanged'");
+    target.etReason = Utils.castView(view, R.id.et_reason, "field 'etReason'", EditText.class);
+    view2131493394 = view;
+    view2131493394TextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onTextChanged(p0, p1, p2, p3);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(view2131493394TextWatcher);
+    view = Utils.findRequiredView(source, R.id.et_name, "field 'etName' and method 'onFocusChange'");
+    target.etName = Utils.castView(view, R.id.et_name, "field 'etName'", EditTextWithDel.class);
+    view2131493374 = view;
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+      @Override
+      public void onFocusChange(View p0, boolean p1) {
+        target.onFocusChange(p0, p1);
+      }
+    });
     target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onClick'");
     target.btnDelete = Utils.castView(view, R.id.btn_delete, "field 'btnDelete'", TextView.class);
@@ -87,6 +120,11 @@ public class HospitalizedActivity_ViewBinding implements Unbinder {
     view2131493073 = null;
     view2131493395.setOnClickListener(null);
     view2131493395 = null;
+    ((TextView) view2131493394).removeTextChangedListener(view2131493394TextWatcher);
+    view2131493394TextWatcher = null;
+    view2131493394 = null;
+    view2131493374.setOnFocusChangeListener(null);
+    view2131493374 = null;
     view2131493056.setOnClickListener(null);
     view2131493056 = null;
     view2131493800.setOnClickListener(null);

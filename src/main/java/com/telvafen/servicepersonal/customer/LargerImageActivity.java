@@ -19,15 +19,21 @@ import com.telvafen.servicepersonal.widgets.ClickImageView;
 import com.telvafen.servicepersonal.widgets.MyViewPager;
 
 import java.util.ArrayList;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Full-screen pager over the image list passed in by the caller. When deletion is enabled, images
  * can be removed, and the edited list is always handed back on finish.
  */
 public class LargerImageActivity extends BaseActivity implements ViewPager.OnPageChangeListener, ImagePageAdapter.OnPhotoClickListener {
+    @BindView(R.id.vp_image)
     MyViewPager vpImage;
+    @BindView(R.id.rl_title_bar)
     RelativeLayout rlTitleBar;
+    @BindView(R.id.civ_right)
     ClickImageView ivRight;
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     private ImagePreViewAdapter viewAdapter;
     private ImagePageAdapter adapter;
@@ -99,6 +105,7 @@ public class LargerImageActivity extends BaseActivity implements ViewPager.OnPag
 
     }
 
+    @OnClick(R.id.civ_right)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.civ_right:

@@ -18,15 +18,21 @@ import com.telvafen.servicepersonal.widgets.ClickImageView;
 import com.telvafen.servicepersonal.widgets.MyViewPager;
 
 import java.util.ArrayList;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Same image pager as LargerImageActivity, but a delete also removes the matching entry from
  * AddVisitActivity.mList_water.
  */
 public class LargerImageActivity2 extends BaseActivity implements ViewPager.OnPageChangeListener, ImagePageAdapter.OnPhotoClickListener {
+    @BindView(R.id.vp_image)
     MyViewPager vpImage;
+    @BindView(R.id.rl_title_bar)
     RelativeLayout rlTitleBar;
+    @BindView(R.id.civ_right)
     ClickImageView ivRight;
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     private ImagePageAdapter adapter;
     private int position;
@@ -89,6 +95,7 @@ public class LargerImageActivity2 extends BaseActivity implements ViewPager.OnPa
 
     }
 
+    @OnClick(R.id.civ_right)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.civ_right:

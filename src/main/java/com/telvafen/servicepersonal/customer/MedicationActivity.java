@@ -26,6 +26,10 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
+import butterknife.OnTextChanged;
 
 /**
  * Adds or edits one medication record for a customer. With "extras:is_delete" set, the screen
@@ -33,11 +37,17 @@ import org.json.JSONObject;
  * MedicationInfo. A delete returns only the position.
  */
 public class MedicationActivity extends BaseActivity implements AlertDialogFragment.OnDialogChoiceListener, NumberPickerDialog.OnNumberSetListener {
+    @BindView(R.id.et_name)
     EditTextWithDel etName;
+    @BindView(R.id.tv_daily)
     TextView tvDaily;
+    @BindView(R.id.tv_compliance)
     TextView tvCompliance;
+    @BindView(R.id.tv_time)
     TextView tvTime;
+    @BindView(R.id.btn_delete)
     TextView btnDelete;
+    @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     private MedicationInfo info;
     // 是否从修改的
@@ -136,6 +146,7 @@ public class MedicationActivity extends BaseActivity implements AlertDialogFragm
         }
     }
 
+    @OnClick({R.id.tv_right, R.id.tv_daily, R.id.tv_compliance, R.id.tv_time, R.id.btn_delete})
     public void onClick(View view) {
         // Moves focus off the name field onto the title before the click is handled.
         tvTitleName.setFocusable(true);
@@ -334,10 +345,12 @@ public class MedicationActivity extends BaseActivity implements AlertDialogFragm
         return false;
     }
 
+    @OnFocusChange(R.id.et_name)
     public void onFocusChange(View view, boolean b) {
         ((EditTextWithDel) view).onFocusChange(view, b);
     }
 
+    @OnTextChanged(R.id.et_name)
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Any character enables Save, including spaces. onClick still rejects a name that trims to
         // empty.

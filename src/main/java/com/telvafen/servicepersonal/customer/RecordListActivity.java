@@ -145,7 +145,7 @@ public class RecordListActivity extends BaseActivity implements AutoListView.OnR
                             // still redrawn.
                             if (response.getList() != null) {
                                 RecordListActivity.this.careInfoList.addAll(response.getList());
-                                lvVisitRecord.setResultSize(response.getRecordCount());
+                                lvVisitRecord.setResultSize(response.getList().size());
                             }
                             updateView();
                         } else {
@@ -197,7 +197,7 @@ public class RecordListActivity extends BaseActivity implements AutoListView.OnR
                             }
                             if (response.getList() != null) {
                                 RecordListActivity.this.orderInfoList.addAll(response.getList());
-                                lvVisitRecord.setResultSize(response.getRecordCount());
+                                lvVisitRecord.setResultSize(response.getList().size());
                             }
                             updateOrderView();
                         } else {

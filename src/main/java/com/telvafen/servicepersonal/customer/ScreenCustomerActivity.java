@@ -15,6 +15,7 @@ import com.telvafen.servicepersonal.visits.ResidentialAddressActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnTextChanged;
 
 /**
  * Customer filter screen. It collects a has-number choice, a household and a residence address,
@@ -112,6 +113,7 @@ public class ScreenCustomerActivity extends BaseActivity {
         return 0;
     }
 
+    @OnTextChanged({R.id.tv_is_number, R.id.tv_huji_address, R.id.tv_juzhu_address})
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         setChange();
     }

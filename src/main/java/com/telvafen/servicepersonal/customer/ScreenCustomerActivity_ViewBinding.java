@@ -1,5 +1,7 @@
 package com.telvafen.servicepersonal.customer;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,16 @@ public class ScreenCustomerActivity_ViewBinding implements Unbinder {
   private ScreenCustomerActivity target;
 
   private View view2131493790;
+
+  private TextWatcher view2131493790TextWatcher;
+
+  private View view2131493772;
+
+  private TextWatcher view2131493772TextWatcher;
+
+  private View view2131493774;
+
+  private TextWatcher view2131493774TextWatcher;
 
   private View view2131493791;
 
@@ -36,7 +48,7 @@ public class ScreenCustomerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_is_number, "field 'tvIsNumber' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_is_number, "field 'tvIsNumber', method 'OnClick', and method 'onTextChanged'");
     target.tvIsNumber = Utils.castView(view, R.id.tv_is_number, "field 'tvIsNumber'", TextView.class);
     view2131493790 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +57,57 @@ public class ScreenCustomerActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.tvHujiAddress = Utils.findRequiredViewAsType(source, R.id.tv_huji_address, "field 'tvHujiAddress'", TextView.class);
-    target.tvJuzhuAddress = Utils.findRequiredViewAsType(source, R.id.tv_juzhu_address, "field 'tvJuzhuAddress'", TextView.class);
+    view2131493790TextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onTextChanged(p0, p1, p2, p3);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(view2131493790TextWatcher);
+    view = Utils.findRequiredView(source, R.id.tv_huji_address, "field 'tvHujiAddress' and method 'onTextChanged'");
+    target.tvHujiAddress = Utils.castView(view, R.id.tv_huji_address, "field 'tvHujiAddress'", TextView.class);
+    view2131493772 = view;
+    view2131493772TextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onTextChanged(p0, p1, p2, p3);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(view2131493772TextWatcher);
+    view = Utils.findRequiredView(source, R.id.tv_juzhu_address, "field 'tvJuzhuAddress' and method 'onTextChanged'");
+    target.tvJuzhuAddress = Utils.castView(view, R.id.tv_juzhu_address, "field 'tvJuzhuAddress'", TextView.class);
+    view2131493774 = view;
+    view2131493774TextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onTextChanged(p0, p1, p2, p3);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(view2131493774TextWatcher);
     view = Utils.findRequiredView(source, R.id.tv_unvisit, "field 'tvUnvisit' and method 'OnClick'");
     target.tvUnvisit = Utils.castView(view, R.id.tv_unvisit, "field 'tvUnvisit'", TextView.class);
     view2131493791 = view;
@@ -126,7 +187,15 @@ public class ScreenCustomerActivity_ViewBinding implements Unbinder {
     target.tvSure = null;
 
     view2131493790.setOnClickListener(null);
+    ((TextView) view2131493790).removeTextChangedListener(view2131493790TextWatcher);
+    view2131493790TextWatcher = null;
     view2131493790 = null;
+    ((TextView) view2131493772).removeTextChangedListener(view2131493772TextWatcher);
+    view2131493772TextWatcher = null;
+    view2131493772 = null;
+    ((TextView) view2131493774).removeTextChangedListener(view2131493774TextWatcher);
+    view2131493774TextWatcher = null;
+    view2131493774 = null;
     view2131493791.setOnClickListener(null);
     view2131493791 = null;
     view2131493792.setOnClickListener(null);

@@ -36,6 +36,10 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnFocusChange;
+import butterknife.OnItemClick;
 
 /**
  * Customer search in pages of 20 with an ascending or descending sort. The coverage type from the
@@ -44,15 +48,25 @@ import okhttp3.Response;
 public class SearchUplappedActivity extends BaseActivity implements
 		AutoListView.OnRefreshListener, AutoListView.OnLoadListener, TextView.OnEditorActionListener {
 
+    @BindView(R.id.et_customer_search)
     EditTextWithDel etCustomerSearch;
+    @BindView(R.id.tv_search_result)
     TextView tvSearchResult;
+    @BindView(R.id.tv_up_down)
     TextView tvUpDown;
+    @BindView(R.id.lv_customer_search)
     AutoListView lvCustomerSearch;
+    @BindView(R.id.iv_back)
     ImageView ivBack;
+    @BindView(R.id.tv_search)
     TextView tvSearch;
+    @BindView(R.id.ll_subheading)
     LinearLayout llSubheading;
+    @BindView(R.id.ll_search_result)
     LinearLayout llSearchResult;
+    @BindView(R.id.ll_customer_search)
     LinearLayout llCustomerSearch;
+    @BindView(R.id.v_divider)
     View vDivider;
 
     LoadingDialog loadingDialog;
@@ -107,6 +121,7 @@ public class SearchUplappedActivity extends BaseActivity implements
         etCustomerSearch.setOnEditorActionListener(this);
     }
 
+    @OnFocusChange(R.id.et_customer_search)
     public void onFocusChange(View v, boolean hasFocus) {
         ((EditTextWithDel) v).onFocusChange(v, hasFocus);
     }
@@ -121,6 +136,7 @@ public class SearchUplappedActivity extends BaseActivity implements
      * An empty keyword after trimming sends no request and hides earlier results. The keyboard is
      * hidden in both cases.
      */
+    @OnClick({R.id.tv_search, R.id.ll_up_down})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_search:
@@ -336,6 +352,7 @@ public class SearchUplappedActivity extends BaseActivity implements
     /**
      * Position 0 is skipped and later positions are shifted by one to index customerSearchList.
      */
+    @OnItemClick(R.id.lv_customer_search)
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         if (position >= 1 && customerSearchList != null
                 && customerSearchList.size() != 0) {

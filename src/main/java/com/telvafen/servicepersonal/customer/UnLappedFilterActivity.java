@@ -28,6 +28,9 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Response;
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnItemClick;
 
 /**
  * Lists customers matching a coverage type and region filter passed in the intent, with a toggle
@@ -41,15 +44,21 @@ public class UnLappedFilterActivity extends BaseActivity implements AutoListView
     String coverageType;
     String isNumber;
     private boolean isSort;
+    @BindView(R.id.ll_result)
     LinearLayout llResult;
+    @BindView(R.id.ll_subheading)
     LinearLayout llSubheading;
+    @BindView(R.id.ll_up_down)
     LinearLayout llUpDown;
+    @BindView(R.id.lv_filter_result)
     AutoListView lvFilterResult;
     private QuickAdapter<CovergeEntity.Coverge> mAdapter;
     private String province2;
     private String sort;
     private String street2;
+    @BindView(R.id.tv_tips)
     TextView tvTips;
+    @BindView(R.id.tv_up_down)
     TextView tvUpDown;
     private List<CovergeEntity.Coverge> mDatas = new ArrayList<>();
     private int page = 1;
@@ -168,6 +177,7 @@ public class UnLappedFilterActivity extends BaseActivity implements AutoListView
     /**
      * isSort true means "desc". Every toggle also swaps the arrow icon and reloads from page 1.
      */
+    @OnClick(R.id.ll_up_down)
     public void onClick(View view) {
         if (view.getId() == R.id.ll_up_down) {
             if (!this.isSort) {
@@ -200,6 +210,8 @@ public class UnLappedFilterActivity extends BaseActivity implements AutoListView
 
     @Override
     public void onLoad() {
+        this.page++;
+        postServeObjectList(this.page, BaseApplication.userInfo.getOrgRegionCode(), this.coverageType, this.sort, MaStringUtil.jsonIsEmpty(this.coverageType) ? new Method().UNCOVERGE_CUSTOMERLIST : new Method().COVERGE_CUSTOMERLIST);
     }
 
     private void postServeObjectList(int number, String orgRegionCode, String coverageType, String orderBy, String Mothod) {
@@ -310,6 +322,7 @@ public class UnLappedFilterActivity extends BaseActivity implements AutoListView
         quickAdapter.replaceAll(this.mDatas);
     }
 
+    @OnItemClick(R.id.lv_filter_result)
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position 0 is skipped and the rest map to mDatas[position - 1]. For example, position 3
         // opens the third customer.

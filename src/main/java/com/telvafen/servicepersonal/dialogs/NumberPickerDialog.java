@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 import com.telvafen.servicepersonal.R;
 import com.telvafen.servicepersonal.utils.MaDensityUtils;
 import com.telvafen.servicepersonal.utils.MaStringUtil;
+import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * 每日用量数字选择弹窗
@@ -23,7 +25,9 @@ public class NumberPickerDialog extends Dialog implements NumberPicker.OnValueCh
 
     // 定义回调事件，用于dialog与Activity通信
     private OnNumberSetListener mOnNumberSetListener;
+    @BindView(R.id.rl_dialog)
     LinearLayout rlDialog;
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     String number = "";
     private int result;
@@ -68,6 +72,7 @@ public class NumberPickerDialog extends Dialog implements NumberPicker.OnValueCh
         rlDialog.setLayoutParams(new FrameLayout.LayoutParams(MaDensityUtils.dp2px(context, 310), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    @OnClick({R.id.btn_close, R.id.btn_sure})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_close:

@@ -30,16 +30,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnItemClick;
 
 /**
  * 全部老人
  */
 public class AllCustomerFragment extends AbsCallPhoneFragment implements AutoListView.OnRefreshListener, AutoListView.OnLoadListener, AllCustomerContract.View, AdapterView.OnItemLongClickListener {
 
+    @BindView(R.id.lv_customer)
     AutoListView lvCustomer;
+    @BindView(R.id.ll_customer_search)
     LinearLayout llCustomerSearch;
     CustomerListActivity mActivity;
+    @BindView(R.id.shade_group)
     Group shadeGroup;
+    @BindView(R.id.ll_subheading)
     LinearLayout ll_subheading;
     private AllCustomerContract.Presenter mPresenter;
     private List<CustomerListEntity.Customer> mDatas = new ArrayList<>();
@@ -75,6 +82,7 @@ public class AllCustomerFragment extends AbsCallPhoneFragment implements AutoLis
         lvCustomer.firstOnRefresh();
     }
 
+    @OnClick({R.id.ll_customer_search, R.id.btn_i_know})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_customer_search:
@@ -194,6 +202,7 @@ public class AllCustomerFragment extends AbsCallPhoneFragment implements AutoLis
         mPresenter.onRefresh(++page);
     }
 
+    @OnItemClick(R.id.lv_customer)
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // List positions are offset by one: position n maps to mDatas.get(n - 1).
         if (mDatas.size() < 1) {

@@ -26,16 +26,23 @@ import com.telvafen.servicepersonal.widgets.ButtonSelector;
 
 import java.util.ArrayList;
 import java.util.List;
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnItemClick;
 
 /**
  * 我的收藏
  */
 public class CollectionCustomerFragment extends AbsCallPhoneFragment implements AutoListView.OnRefreshListener, AutoListView.OnLoadListener, CollectionCustomerContract.View, AdapterView.OnItemLongClickListener {
 
+    @BindView(R.id.lv_customer)
     AutoListView lvCustomer;
+    @BindView(R.id.ll_customer_search)
     LinearLayout llCustomerSearch;
     CustomerListActivity mActivity;
+    @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
+    @BindView(R.id.ll_subheading)
     LinearLayout ll_subheading;
     private CollectionCustomerContract.Presenter mPresenter;
     private List<CustomerListEntity.Customer> mDatas = new ArrayList<>();
@@ -138,6 +145,7 @@ public class CollectionCustomerFragment extends AbsCallPhoneFragment implements 
         lvCustomer.setAdapter(mAdapter);
     }
 
+    @OnClick(R.id.ll_customer_search)
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_customer_search:
@@ -177,6 +185,7 @@ public class CollectionCustomerFragment extends AbsCallPhoneFragment implements 
         mPresenter.onRefresh(++page);
     }
 
+    @OnItemClick(R.id.lv_customer)
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
         // Entries are reached as position - 1 below, so an empty list must return before indexing.
         if (mDatas.size() < 1) {
