@@ -140,7 +140,8 @@ final class CustomerPaths {
         b.on("modify/customerBasicInfo", r -> {
             JsonObject c = customer(b, r.p("id"));
             if (c == null) {
-                if (!r.p("id").isEmpty()) return Backend.fail("老人不存在", 1);
+                // a new customer: the screens send no id, "" or "null"
+                if (!r.p("id").matches("|null")) return Backend.fail("老人不存在", 1);
                 long max = 0;
                 for (JsonObject o : all(b)) max = Math.max(max, o.get("Id").getAsLong());
                 c = new JsonObject();
