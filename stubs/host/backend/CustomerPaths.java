@@ -250,12 +250,22 @@ final class CustomerPaths {
         b.on("add/familyMemberInfo", r -> {
             JsonObject a = archive(b, r.p("id"));
             if (!r.p("familys").isEmpty()) {
-                for (JsonElement e : new JsonParser().parse(r.p("familys")).getAsJsonArray()) {
-                    JsonObject m = e.getAsJsonObject();
-                    if (m.has("memberId") && member(a, Backend.s(m, "memberId")) != null) family(a).remove(member(a, Backend.s(m, "memberId")));
-                    if (!m.has("memberId") || m.get("memberId").getAsLong() == 0) m.addProperty("memberId", maxId(family(a), "memberId") + 1);
-                    family(a).add(m);
+                // the non-Xiamen screen sends its whole list: "memberId,role,name,sex,phone,age,...;" per member
+                String[] keys = {"memberId", "role", "name", "sex", "phone", "age", "workProperty", "workCompany", "incomeRange", "relation", "gohomeBend"};
+                JsonArray all = new JsonArray();
+                long next = maxId(family(a), "memberId");
+                for (String one : parts(r.p("familys"), ";")) {
+                    String[] f = one.split(",", -1);
+                    JsonObject m = new JsonObject();
+                    for (int i = 0; i < keys.length && i < f.length; i++) {
+                        String v = f[i].equals("null") ? "" : f[i];
+                        if (i == 0) m.addProperty("memberId", v.matches("[1-9]\\d*") ? Long.parseLong(v) : ++next);
+                        else if (i == 5) { if (v.matches("\\d+")) m.addProperty("age", Integer.parseInt(v)); }
+                        else m.addProperty(keys[i], v);
+                    }
+                    all.add(m);
                 }
+                a.add("family", all);
                 touched(b, customer(b, r.p("id")));
                 return Backend.ok();
             }
@@ -669,7 +679,8 @@ final class CustomerPaths {
             rows.add(o);
         }
         boolean desc = "desc".equals(r.p("orderBy"));
-        rows.sort((x, y) -> (desc ? -1 : 1) * (Backend.s(x, "time") + Backend.s(x, "Id")).compareTo(Backend.s(y, "time") + Backend.s(y, "Id")));
+        rows.sort((x, y) -> (desc ? -1 : 1) * (Backend.s(x, "time").equals(Backend.s(y, "time"))
+                ? Long.compare(x.get("Id").getAsLong(), y.get("Id").getAsLong()) : Backend.s(x, "time").compareTo(Backend.s(y, "time"))));
         JsonArray list = new JsonArray();
         for (JsonObject o : rows) list.add(o);
         JsonObject out = Backend.ok();

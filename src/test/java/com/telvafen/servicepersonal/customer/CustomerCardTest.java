@@ -75,6 +75,6 @@ public class CustomerCardTest {
         assertEquals(10 + 2, list.getCount());
         CustomerListTest.loadMore(phone, list);
         assertEquals(12 + 2, list.getCount());
-        assertTrue(phone.texts().contains("没有更多了"));
+        assertEquals("没有更多了", CustomerListTest.footer(list));
     }
 }

@@ -39,6 +39,10 @@ public class CustomerListTest {
         phone.settle();
     }
 
+    static String footer(ListView list) {
+        return ((TextView) list.getAdapter().getView(list.getCount() - 1, null, list)).getText().toString();
+    }
+
     /** Scrolls the list to its end, as a user does to load the next page. */
     static void loadMore(Phone phone, ListView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY));
@@ -78,7 +82,7 @@ public class CustomerListTest {
         loadMore(phone, all);
         assertEquals(34 + 2, all.getCount());
         assertEquals("A34", name(all, 34));
-        assertTrue(phone.texts().contains("没有更多了"));
+        assertEquals("没有更多了", footer(all));
     }
 
     @Test
