@@ -15,6 +15,9 @@ import com.telvafen.servicepersonal.utils.ActivityUtils;
 
 import java.util.ArrayList;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 /**
  * Hosts three health-data pages for one customer: week, month and all. Keeps the tab labels and
  * underline views in step with the page that is showing.
@@ -28,12 +31,19 @@ public class HealthDataActivity extends BaseActivity implements ViewPager.OnPage
     private HealthAllFragment allFragment;
     private ArrayList<Fragment> pages = null;
     private MyViewPagerAdapter adapter;
+    @BindView(R.id.vp_health_data)
     ViewPager vpHealthData;
+    @BindView(R.id.tv_week)
     TextView tvWeek;
+    @BindView(R.id.tv_month)
     TextView tvMonth;
+    @BindView(R.id.tv_all)
     TextView tvAll;
+    @BindView(R.id.v_week)
     View vWeek;
+    @BindView(R.id.v_month)
     View vMonth;
+    @BindView(R.id.v_all)
     View vAll;
 
 
@@ -152,6 +162,7 @@ public class HealthDataActivity extends BaseActivity implements ViewPager.OnPage
      * Each tab container maps to a page index. The label styling follows through onPageSelected,
      * not here.
      */
+    @OnClick({R.id.ll_week, R.id.ll_month, R.id.ll_all})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_week:

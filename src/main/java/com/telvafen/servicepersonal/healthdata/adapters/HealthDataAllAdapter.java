@@ -66,7 +66,7 @@ public class HealthDataAllAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Integer getGroup(int groupPosition) {
-        return dateList.get(groupPosition).getYear().get(groupPosition);
+        return dateList.get(groupPosition).getYear().get(0);
     }
 
     @Override
