@@ -35,10 +35,11 @@ public class AppHost {
                     case "tap": phone.tap(w[1]); break;
                     case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "item": phone.item(w[1], Integer.parseInt(w[2])); break;
+                    case "ime": phone.ime(w[1]); break;
                     case "back": phone.back(); break;
                     case "wait": phone.wait(Integer.parseInt(w[1])); break;
                     case "show": phone.show(); break;
-                    default: System.out.println("  steps: tap ID | type ID TEXT | item ID N | back | wait MS | show");
+                    default: System.out.println("  steps: tap ID | type ID TEXT | ime ID | item ID N | back | wait MS | show");
                 }
             } catch (RuntimeException e) {
                 System.out.println("  (" + e.getMessage() + ")");

@@ -84,6 +84,12 @@ public final class Phone {
     public Phone launch(Class<? extends Activity> cls, Intent intent) {
         if (intent == null) intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setClass(RuntimeEnvironment.getApplication(), cls);
+        // The user has allowed what the app asks for (location, camera, storage, microphone).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        // Any recording it is given plays, for 10 s.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10000, 0));
         push(intent, -1);
         settle();
         return this;
@@ -241,6 +247,15 @@ public final class Phone {
     public Phone type(String name, String text) {
         TextView v = view(name);
         v.setText(text);
+        return settle();
+    }
+
+    /** Presses the keyboard's search key in a text field, as a user does after typing a search. */
+    public Phone ime(String name) {
+        TextView v = view(name);
+        v.requestFocus();
+        shadowOf(current()).setCurrentFocus(v);
+        v.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         return settle();
     }
 

@@ -3,7 +3,7 @@ package com.telvafen.servicepersonal.bean;
 /**
  * 已选的内部人员
  */
-public class StaffInfoBean {
+public class StaffInfoBean implements java.io.Serializable {
     private int id;
     private String name;
     private String avatarColor;

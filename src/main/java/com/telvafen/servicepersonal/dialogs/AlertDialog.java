@@ -42,6 +42,7 @@ public class AlertDialog {
         txtTitle.setVisibility(View.GONE);
         root.addView(txtTitle);
         listView = new ListView(context);
+        listView.setId(R.id.lv_alert_dialog);
         listView.setDivider(new android.graphics.drawable.ColorDrawable(Color.parseColor("#E5E7ED")));
         listView.setDividerHeight(1);
         root.addView(listView);

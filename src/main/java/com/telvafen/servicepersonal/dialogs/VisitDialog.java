@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.telvafen.servicepersonal.R;
 
@@ -52,6 +53,7 @@ public class VisitDialog extends Dialog {
      * Each visit option dismisses first and then notifies the listener with its mode code. The
      * close icon only dismisses.
      */
+    @OnClick({R.id.iv_close, R.id.tv_house_visit, R.id.tv_telephone_visit})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close:

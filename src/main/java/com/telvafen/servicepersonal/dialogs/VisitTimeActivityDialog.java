@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -27,6 +28,7 @@ import java.text.SimpleDateFormat;
  */
 public class VisitTimeActivityDialog extends Dialog implements VisitTimeView.onSelectedChangeListener {
 
+    @BindView(R.id.ll_picker)
     LinearLayout llPicker;
     String choiceTime;
     String dataTime;

@@ -1,6 +1,7 @@
 package com.telvafen.servicepersonal.dialogs;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,6 +24,7 @@ public class VisitTimeActivityDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.llPicker = Utils.findRequiredViewAsType(source, R.id.ll_picker, "field 'llPicker'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txv_cancel, "method 'onClick'");
     view2131493901 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +45,11 @@ public class VisitTimeActivityDialog_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    VisitTimeActivityDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    this.target = null;
+
+    target.llPicker = null;
 
     view2131493901.setOnClickListener(null);
     view2131493901 = null;

@@ -34,12 +34,15 @@ import java.util.List;
 import java.util.Map;
 
 import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.OnItemClick;
 
 /**
  * Screen for entering outside people by hand or ticking recently added ones; saving records them
  * as the user's recent history and returns the distinct names.
  */
 public class AddVisitOutsideActivity extends BaseActivity {
+    @BindView(R.id.lv_add_outside_man)
     MyRecyclerView lvAddOutsideMan;
     int count;
     @BindView(R.id.ll_history_outside)
@@ -56,7 +59,9 @@ public class AddVisitOutsideActivity extends BaseActivity {
     List<String> list = new ArrayList<>();
     AddOutsidePeopleAdapter adapter;
 
+    @BindView(R.id.lv_history_outside_man)
     ListViewNoScroll lvHistoryOutsideMan;
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
     AddRecentlyOutSidePeopleAdapter mAdapter;
     List<AddOutsidePeopleBean> mlist = new ArrayList<>();
@@ -116,6 +121,7 @@ public class AddVisitOutsideActivity extends BaseActivity {
         lvAddOutsideMan.addItemDecoration(new MyDecoration(this, 1));
     }
 
+    @OnItemClick(R.id.lv_history_outside_man)
     public void onItemHeadClick(AdapterView<?> parent, View view, int position, long id) {
         CheckBox cb = (CheckBox) view.findViewById(R.id.cb_item);
         updateCheckBox(position, cb);
@@ -152,6 +158,7 @@ public class AddVisitOutsideActivity extends BaseActivity {
         }
     }
 
+    @OnClick({R.id.tv_continue_add, R.id.ll_delect_all, R.id.tv_right})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_continue_add:

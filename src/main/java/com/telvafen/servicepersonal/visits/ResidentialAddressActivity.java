@@ -27,6 +27,9 @@ import com.zhy.http.okhttp.callback.Callback;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -395,6 +398,7 @@ public class ResidentialAddressActivity extends BaseActivity {
      * the first missing level. The request then uses the parent level's code, with its name as
      * fallback.
      */
+    @OnClick({R.id.tv_right, R.id.tv_province, R.id.tv_region, R.id.tv_street, R.id.tv_city, R.id.tv_community})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_province:
@@ -482,8 +486,21 @@ public class ResidentialAddressActivity extends BaseActivity {
         }
     }
 
-    TextView tv_province, tv_city, tv_region, tv_street, tv_community;
-    TextView et_district, et_detail_address;
+    @BindView(R.id.tv_province)
+    TextView tv_province;
+    @BindView(R.id.tv_city)
+    TextView tv_city;
+    @BindView(R.id.tv_region)
+    TextView tv_region;
+    @BindView(R.id.tv_street)
+    TextView tv_street;
+    @BindView(R.id.tv_community)
+    TextView tv_community;
+    @BindView(R.id.et_district)
+    TextView et_district;
+    @BindView(R.id.et_detail_address)
+    TextView et_detail_address;
+    @BindView(R.id.tv_right)
     TextView tv_right;
     int isFirst;
     private final int PROVINCE = 0;

@@ -544,6 +544,7 @@ public class ScreenActivity extends BaseActivity implements NumberPickerDialog.O
         if (resultCode == -1) {
             switch (requestCode) {
                 case 21:
+                    mAddressEntityList.clear();
                     province = data.getStringExtra("province");
                     city = data.getStringExtra("city");
                     area = data.getStringExtra("area");
@@ -605,7 +606,11 @@ public class ScreenActivity extends BaseActivity implements NumberPickerDialog.O
 
                 case 22:
                     // The residential picker uses the same keys with a "2" suffix. Its results
-                    // fill mAddressEntityList2 with the same level numbering 1 to 7.
+                    // fill mAddressEntityList2, in entities of its own, with the same level
+                    // numbering 1 to 7.
+                    mAddressEntityList2.clear();
+                    AddressEntity mAddressEntity = new AddressEntity(), mAddressEntity2 = new AddressEntity(), mAddressEntity3 = new AddressEntity(),
+                            mAddressEntity4 = new AddressEntity(), mAddressEntity5 = new AddressEntity(), mAddressEntity6 = new AddressEntity(), mAddressEntity7 = new AddressEntity();
                     province2 = data.getStringExtra("province2");
                     city2 = data.getStringExtra("city2");
                     area2 = data.getStringExtra("area2");

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.OnItemClick;
 import okhttp3.Call;
 import okhttp3.Response;
@@ -127,6 +128,7 @@ public class SearchInsideStaffActivity extends BaseActivity implements  TextView
      * Save button: records every selected staff member in this user's search history, keeping it
      * near 20 rows, then finishes with RESULT_OK. Any other view reaching here does nothing.
      */
+    @OnClick(R.id.tv_right)
     public void onClick(View view){
         if (view.getId() == R.id.tv_right){
             // Reloaded here so the merge below works on the current user's history.

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.telvafen.servicepersonal.R;
@@ -15,6 +16,8 @@ import com.telvafen.servicepersonal.widgets.EditTextWithDel;
 
 public class SearchInsideStaffActivity_ViewBinding implements Unbinder {
   private SearchInsideStaffActivity target;
+
+  private View view2131493800;
 
   private View view2131493803;
 
@@ -29,7 +32,15 @@ public class SearchInsideStaffActivity_ViewBinding implements Unbinder {
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tvBack'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view2131493800 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.etStaffSearch = Utils.findRequiredViewAsType(source, R.id.et_staff_search, "field 'etStaffSearch'", EditTextWithDel.class);
     target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.lv_staff, "field 'lvStaff' and method 'onItemClick'");
@@ -60,6 +71,8 @@ public class SearchInsideStaffActivity_ViewBinding implements Unbinder {
     target.progressBar = null;
     target.tvSearchResult = null;
 
+    view2131493800.setOnClickListener(null);
+    view2131493800 = null;
     ((AdapterView<?>) view2131493803).setOnItemClickListener(null);
     view2131493803 = null;
   }

@@ -122,6 +122,7 @@ public class VisitRecordActivity extends BaseActivity implements AutoListView.On
             lvVisitRecord.setResultSize(visit.size());
             llEmpty.setVisibility(View.GONE);
             lvVisitRecord.setVisibility(View.VISIBLE);
+            showRightBtn();
             // A count of zero or below keeps the plain title with no number.
             if (visitRecordCount > 0) {
                 setTitleName(String.format(getString(R.string.visit_record_title_count), visitRecordCount));
@@ -142,8 +143,8 @@ public class VisitRecordActivity extends BaseActivity implements AutoListView.On
      * 处理数据为空时的界面显示
      */
     private void showEmptyDataView() {
-        // This also hides the add, search and statistics buttons. Only showRightBtn shows them
-        // again, and it is called only after a successful add.
+        // This also hides the add, search and statistics buttons; showRightBtn shows them again
+        // once a load brings rows.
         llEmpty.setVisibility(View.VISIBLE);
         setCivRightVisible(View.GONE);
         lvVisitRecord.setVisibility(View.GONE);
