@@ -1,0 +1,81 @@
+package com.telvafen.servicepersonal.visits;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.telvafen.servicepersonal.bean.VisitRecord;
+import com.telvafen.servicepersonal.utils.FilesUtil;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import backend.Backend;
+import host.Phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the visit tests share. */
+final class VisitSteps {
+    /** Signs in and opens the visit records, as the applications tab's 拜访记录 does. */
+    static Phone records() {
+        return Phone.signedIn().open(VisitRecordActivity.class, null);
+    }
+
+    /** A new visit of the given type for customer 1, opened as the customer's card opens it. */
+    static Phone newVisit(String type) {
+        VisitRecord.Record item = new VisitRecord().new Record();
+        VisitRecord.Customer customer = new VisitRecord().new Customer();
+        customer.setId(1L);
+        customer.setName("王秀英");
+        item.setCustomerInfo(customer);
+        return records().open(AddVisitActivity.class, new Intent().putExtra("extras:add_visit_type", type)
+                .putExtra("extras:visit_record_item", item));
+    }
+
+    /** The visit record the backend stored last. */
+    static JsonObject newest(Backend b) {
+        return b.list("visitRecords").get(b.list("visitRecords").size() - 1).getAsJsonObject();
+    }
+
+    /** Taps the view with this id inside one row of a list. */
+    static Phone tapInRow(Phone phone, String list, int row, String id) {
+        ListView lv = phone.view(list);
+        lv.getAdapter().getView(row, null, lv).findViewById(phone.id(id)).performClick();
+        return phone.settle();
+    }
+
+    /** Scrolls a list to its end and lets it rest there. */
+    static Phone scrollToEnd(Phone phone, String list) {
+        AbsListView lv = phone.view(list);
+        lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 1080, 40000);
+        ((AbsListView.OnScrollListener) lv).onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        return phone.settle();
+    }
+
+    /** Takes a photo with the camera from the add-photo menu of AddVisitActivity. */
+    static Phone takePhoto(Phone phone) throws IOException {
+        phone.tap("ll_add_image");
+        ((ListView) phone.view("lv_alert_dialog")).performItemClick(null, 1, 1);
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(new File(FilesUtil.getPhotoFileAbsolutePath("x")).getParent(), out.getLastPathSegment());
+        try (OutputStream o = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+        phone.settle();
+        shadowOf(phone.current()).receiveResult(camera, Activity.RESULT_OK, null);
+        return phone.settle();
+    }
+}
