@@ -21,8 +21,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
     @Test
-    public void draftsComeFirstThenTheRestPageByPage() {
-        Phone.backend();
+    public void draftsComeFirstThenTheRestPageByPageAndRowsOpen() {
+        Backend b = Phone.backend();
+        b.list("customers").remove(b.find("customers", "Id", "2"));
         Phone phone = VisitSteps.records();
         assertEquals("VisitRecordActivity \"走访记录(15)\"", phone.describeTop());
         String rows = phone.texts();
@@ -32,6 +33,8 @@ public class VisitRecordTest {
         VisitSteps.scrollToEnd(phone, "lv_visit_record");
         assertEquals(17, ((ListView) phone.view("lv_visit_record")).getCount());
         assertTrue(phone.texts().contains("没有更多了"));
+        VisitSteps.tapInRow(phone, "lv_visit_record", 4, "tv_client_name");
+        assertEquals("该老人已被删除", phone.latestToast());
         VisitSteps.tapInRow(phone, "lv_visit_record", 3, "tv_details");
         assertEquals("VisitDetailsActivity \"入户走访\"", phone.describeTop());
         phone.back().item("lv_visit_record", 2);
