@@ -91,6 +91,8 @@ public final class Phone {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
+        // Any recording it is given plays, for 10 s.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10000, 0));
         push(intent, -1);
         settle();
         return this;
@@ -276,10 +278,13 @@ public final class Phone {
         return settle();
     }
 
-    /** Presses the keyboard's action key (search, done, ...) of a text field. */
+    /** Presses the keyboard's action key (search, done, ...) of a text field; search where the field names none. */
     public Phone ime(String name) {
         TextView v = view(name);
-        v.onEditorAction(v.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        v.requestFocus();
+        shadowOf(current()).setCurrentFocus(v);
+        int action = v.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        v.onEditorAction(action != EditorInfo.IME_ACTION_UNSPECIFIED ? action : EditorInfo.IME_ACTION_SEARCH);
         return settle();
     }
 
