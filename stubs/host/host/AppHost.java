@@ -36,7 +36,6 @@ public class AppHost {
                     case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "ime": phone.ime(w[1]); break;
                     case "item": phone.item(w[1], Integer.parseInt(w[2])); break;
-                    case "ime": phone.ime(w[1]); break;
                     case "back": phone.back(); break;
                     case "wait": phone.wait(Integer.parseInt(w[1])); break;
                     case "show": phone.show(); break;
