@@ -72,16 +72,13 @@ final class CustomerPaths {
             out.add("domicileMap", addressMap(c, "domicile"));
             out.add("currentMap", addressMap(c, "current"));
             String id = Backend.s(c, "Id");
-            JsonArray visits = new JsonArray();
-            for (JsonElement e : rowsOf(b, "visits")) {
-                JsonObject v = e.getAsJsonObject();
-                if (v.has("customerInfo") && id.equals(Backend.s(v.getAsJsonObject("customerInfo"), "Id"))) visits.add(v);
-            }
+            List<JsonObject> visits = VisitPaths.done(b, id);
             out.addProperty("visitRecordCount", visits.size());
-            out.add("visitRecordList", Backend.page(visits, 1, 1));
+            out.add("visitRecordList", new JsonArray());
+            if (!visits.isEmpty()) out.getAsJsonArray("visitRecordList").add(VisitPaths.view(b, visits.get(0)));
             out.addProperty("healthCount", 0);
             out.add("healthList", new JsonArray());
-            JsonArray cares = byCustomer(b, "careInfos", id, "createTime"), orders = byCustomer(b, "customerOrders", id, "serveTime");
+            JsonArray cares = byCustomer(b, "careInfos", id, "createTime"), orders = orders(b, id);
             out.addProperty("careInfoCount", cares.size());
             out.add("careInfoList", Backend.page(cares, 1, 1));
             out.addProperty("orderSize", orders.size());
@@ -92,7 +89,7 @@ final class CustomerPaths {
         b.on("customer/cancelCollection", r -> follow(b, r.p("customerId"), false));
         b.on("careInfo/list", r -> records(b.list("careInfos"), r, "createTime"));
         b.on("covergeCustomer/orderList", r -> {
-            JsonObject out = records(b.list("customerOrders"), r, "serveTime");
+            JsonObject out = records(orders(b, r.p("customerId")), r, "serveTime");
             out.add("list", named(out.getAsJsonArray("list")));
             return out;
         });
@@ -201,7 +198,7 @@ final class CustomerPaths {
             out.add("equipmentList", devices.deepCopy());
             out.addProperty("haveEquipment", devices.size() > 0);
             out.addProperty("equipmentFlag", cards.size() + devices.size() > 0);
-            out.addProperty("serveOrderFlag", byCustomer(b, "customerOrders", r.p("id"), "serveTime").size() > 0);
+            out.addProperty("serveOrderFlag", orders(b, r.p("id")).size() > 0);
             out.addProperty("subsidyCustomerFlag", !Backend.s(out.getAsJsonObject("other"), "subsidyStandard").isEmpty());
             out.addProperty("servePacketCustomerFlag", false);
             return out;
@@ -365,10 +362,24 @@ final class CustomerPaths {
         return out;
     }
 
-    /** A collection another area may keep (visits): empty when it holds none. */
-    static JsonArray rowsOf(Backend b, String name) {
-        JsonElement e = b.data.get(name);
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    /** The customer's orders, the latest first: self-built ones ("customerOrders") and the platform's ("orders", taken). */
+    static JsonArray orders(Backend b, String id) {
+        JsonArray all = byCustomer(b, "customerOrders", id, "serveTime");
+        for (JsonObject o : OrderPaths.orders(b, o -> id.equals(Backend.s(o, "customerId")) && !"send".equals(Backend.s(o, "state")))) {
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"customerId", "orderNumber", "sellerName", "serveName"}) row.add(k, o.get(k));
+            row.addProperty("orderType", "平台派单");
+            row.addProperty("operatorSellerName", "");
+            row.addProperty("serveTime", Backend.s(o, "serveTime") + ".0");
+            row.addProperty("status", OrderPaths.NAMES.get(Backend.s(o, "state")));
+            all.add(row);
+        }
+        List<JsonElement> sorted = new ArrayList<>();
+        all.forEach(sorted::add);
+        sorted.sort((x, y) -> Backend.s(y.getAsJsonObject(), "serveTime").compareTo(Backend.s(x.getAsJsonObject(), "serveTime")));
+        JsonArray out = new JsonArray();
+        sorted.forEach(out::add);
+        return out;
     }
 
     static JsonObject customer(Backend b, String id) {
@@ -624,13 +635,12 @@ final class CustomerPaths {
     /** The customer's last visit, care or order: {time, type} per kind found, and "last". */
     static JsonObject served(Backend b, String id) {
         JsonObject out = new JsonObject();
-        String[][] kinds = {{"visits", "visitTimes", "回访", "visit"}, {"careInfos", "createTime", "关怀", "careInfo"}, {"customerOrders", "serveTime", "服务", "serveOrder"}};
+        String[][] kinds = {{"visits", "visitTimes", "回访", "visit"}, {"careInfos", "createTime", "关怀", "careInfo"}, {"orders", "serveTime", "服务", "serveOrder"}};
         String last = "", type = "";
         for (String[] k : kinds) {
-            for (JsonElement e : rowsOf(b, k[0])) {
-                JsonObject o = e.getAsJsonObject();
-                String owner = o.has("customerInfo") ? Backend.s(o.getAsJsonObject("customerInfo"), "Id") : Backend.s(o, "customerId");
-                if (!id.equals(owner)) continue;
+            Iterable<?> rows = k[0].equals("visits") ? VisitPaths.done(b, id) : k[0].equals("orders") ? orders(b, id) : byCustomer(b, k[0], id, k[1]);
+            for (Object e : rows) {
+                JsonObject o = (JsonObject) e;
                 out.addProperty(k[3], true);
                 String t = Backend.s(o, k[1]);
                 if (t.length() >= 10 && t.substring(0, 10).compareTo(last) > 0) {

@@ -64,7 +64,7 @@ final class MessagePaths {
         return out;
     }
 
-    /** A page (10 rows) of one kind, each with the current state of the order or rescue it names. */
+    /** A page (10 rows) of one kind, each with the current state of the order, and the rescue's own data. */
     private static void list(Backend b, String path, String type) {
         b.on(path, r -> {
             JsonArray rows = new JsonArray();
@@ -72,14 +72,10 @@ final class MessagePaths {
                 JsonObject row = Backend.copy(m);
                 JsonObject order = row.getAsJsonObject("serveOrder");
                 JsonObject o = order == null ? null : b.find("orders", "orderNumber", Backend.s(order, "orderNumber"));
-                if (o != null && "send".equals(Backend.s(o, "state"))) {
-                    order.getAsJsonObject("status").addProperty("code", "paidanzhong");
-                } else if (o != null && o.get("status") instanceof JsonObject) {
-                    order.add("status", o.get("status").deepCopy());
-                }
+                if (o != null) order.add("status", OrderPaths.view(b, o).get("status"));
                 JsonObject task = row.getAsJsonObject("emergencyTask");
                 JsonObject rescue = task == null ? null : b.find("rescues", "Id", Backend.s(task, "Id"));
-                if (rescue != null) task.addProperty("status", Backend.s(rescue, "status"));
+                for (String k : new String[]{"status", "content", "createTime"}) if (rescue != null) task.add(k, rescue.get(k));
                 rows.add(row);
             }
             JsonObject out = Backend.ok();

@@ -1,7 +1,7 @@
 // Backend stand-in: the paths of one area of the app (see Backend). Orders: the grab list (state "send"), accept and
 // refuse, unfinished and finished lists, details with their history, start, finish with extra count/amount, work
 // number, voice evaluation; the calendar (days with items, a day's items, search) over orders, rescues and the
-// calendar's visit entries.
+// user's visit records.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -226,11 +226,11 @@ final class OrderPaths {
 
     /** The calendar's items of one kind whose time passes the test and whose text holds the keyword. */
     static List<JsonObject> items(Backend b, int type, Predicate<String> when, String key) {
-        String name = type == 1 ? "rescues" : type == 2 ? "calendarVisits" : "orders";
+        String name = type == 1 ? "rescues" : type == 2 ? "visitRecords" : "orders";
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : b.list(name)) {
             JsonObject o = e.getAsJsonObject();
-            if (type == 3 && ("send".equals(Backend.s(o, "state")))) continue;
+            if (type == 3 && ("send".equals(Backend.s(o, "state"))) || type == 2 && !VisitPaths.mine(b, o)) continue;
             String words = text(b, o) + Backend.s(o, "content") + Backend.s(o, "visitContent") + Backend.s(o, "address");
             if (when.test(time(type, o)) && (key.isEmpty() || words.contains(key))) out.add(o);
         }
@@ -241,13 +241,9 @@ final class OrderPaths {
         if (type == 3) return view(b, rows);
         JsonArray out = new JsonArray();
         for (JsonObject o : rows) {
-            JsonObject v = o.deepCopy();
-            if (type == 2) {
-                JsonObject c = customer(b, o), info = new JsonObject();
-                info.add("Id", c == null ? null : c.get("Id"));
-                info.addProperty("name", Backend.s(c, "name"));
-                v.add("customerInfo", info);
-            }
+            JsonObject v = type == 2 ? VisitPaths.view(b, o) : o.deepCopy();
+            // the calendar reads visit times with seconds
+            if (type == 2) v.addProperty("visitTimes", Backend.s(o, "visitTimes") + ":00");
             out.add(v);
         }
         return out;
@@ -264,7 +260,7 @@ final class OrderPaths {
     }
 
     static JsonObject customer(Backend b, JsonObject o) {
-        return b.find("customers", "Id", Backend.s(o, "customerId"));
+        return b.find("customers", "Id", Backend.s(o, o.has("visitCustomerId") ? "visitCustomerId" : "customerId"));
     }
 
     static String address(JsonObject c) {

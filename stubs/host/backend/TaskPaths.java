@@ -1,6 +1,7 @@
-// Backend stand-in: customers awaiting a visit ("waitVisits": customer id, visited, visit mode, type codes, info
-// integrity; "oldPeopleTypes") and saturation tasks ("saturationTasks": dates as days from today, target saturation,
-// and per customer its saturation and visit count; a customer reaches the target at saturation >= target).
+// Backend stand-in: customers awaiting a visit ("waitVisits": customer id, the day they were listed (visited once a
+// completed visit record of theirs is dated on or after it), visit mode, type codes, info integrity; "oldPeopleTypes")
+// and saturation tasks ("saturationTasks": dates as days from today, target saturation, and per customer its
+// saturation and visit count; a customer reaches the target at saturation >= target).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -80,7 +81,9 @@ final class TaskPaths {
         for (JsonElement e : b.list("waitVisits")) {
             JsonObject w = e.getAsJsonObject(), c = b.find("customers", "Id", Backend.s(w, "oldPeopleId"));
             String method = Backend.s(w, "visitingMethod");
-            if (c == null || w.get("visited").getAsBoolean() != "1".equals(visited) || !has(c, keyword)
+            List<JsonObject> done = VisitPaths.done(b, Backend.s(w, "oldPeopleId"));
+            boolean seen = !done.isEmpty() && Backend.s(done.get(0), "visitTimes").compareTo(Backend.s(w, "since")) >= 0;
+            if (c == null || seen != "1".equals(visited) || !has(c, keyword)
                     || !(mode.isEmpty() || "all_visit".equals(mode) || mode.equals(method))) {
                 continue;
             }

@@ -295,21 +295,37 @@ final class VisitPaths {
                 ? (x.get("status").getAsInt() == 0 ? -1 : 1) : Backend.s(y, "visitTimes").compareTo(Backend.s(x, "visitTimes")));
         JsonArray drafts = new JsonArray(), ended = new JsonArray();
         for (JsonElement e : Backend.page(toArray(rows), r.i("pageNumber", 1), r.i("pageSize", 10))) {
-            JsonObject v = e.getAsJsonObject().deepCopy();
-            for (String f : TEXT) if (!v.has(f) || v.get(f).isJsonNull()) v.addProperty(f, "");
-            if (Backend.s(v, "voiceLength").isEmpty()) v.addProperty("voiceLength", "0");
-            JsonObject c = b.find("customers", "Id", Backend.s(v, "visitCustomerId")), info = new JsonObject();
-            info.addProperty("Id", Long.parseLong(Backend.s(v, "visitCustomerId")));
-            info.addProperty("name", c == null ? Backend.s(v, "visitCustomerName") : Backend.s(c, "name"));
-            info.addProperty("deleted", c == null);
-            info.addProperty("longitude", Backend.s(c, "longitude"));
-            info.addProperty("latitude", Backend.s(c, "latitude"));
-            v.add("customerInfo", info);
+            JsonObject v = view(b, e.getAsJsonObject());
             (v.get("status").getAsInt() == 0 ? drafts : ended).add(v);
         }
         JsonObject out = Backend.ok();
         out.add("draftList", drafts);
         out.add("endList", ended);
+        return out;
+    }
+
+    /** A record as VisitRecord.Record reads it: every text field set, and its customer as customerInfo. */
+    static JsonObject view(Backend b, JsonObject record) {
+        JsonObject v = record.deepCopy();
+        for (String f : TEXT) if (!v.has(f) || v.get(f).isJsonNull()) v.addProperty(f, "");
+        if (Backend.s(v, "voiceLength").isEmpty()) v.addProperty("voiceLength", "0");
+        JsonObject c = b.find("customers", "Id", Backend.s(v, "visitCustomerId")), info = new JsonObject();
+        info.addProperty("Id", Long.parseLong(Backend.s(v, "visitCustomerId")));
+        info.addProperty("name", c == null ? Backend.s(v, "visitCustomerName") : Backend.s(c, "name"));
+        info.addProperty("deleted", c == null);
+        info.addProperty("longitude", Backend.s(c, "longitude"));
+        info.addProperty("latitude", Backend.s(c, "latitude"));
+        v.add("customerInfo", info);
+        return v;
+    }
+
+    /** The customer's completed visits (anyone's), the latest first. */
+    static List<JsonObject> done(Backend b, String customerId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : records(b)) {
+            if (v.get("status").getAsInt() == 1 && customerId.equals(Backend.s(v, "visitCustomerId"))) out.add(v);
+        }
+        out.sort((x, y) -> Backend.s(y, "visitTimes").compareTo(Backend.s(x, "visitTimes")));
         return out;
     }
 

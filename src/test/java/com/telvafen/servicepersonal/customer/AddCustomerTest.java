@@ -1,6 +1,5 @@
 package com.telvafen.servicepersonal.customer;
 
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,10 +20,10 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AddCustomerTest {
 
+    /** The customer pick of the 健康数据 tile's form, and its add button. */
     static Phone dialog(Backend b) {
         b.obj("staff").getAsJsonObject("info").addProperty("singleProject", true);
-        return Phone.signedIn().open(CustomerListActivity.class, new Intent().putExtra("extra:string_key", "extras:add_visit"))
-                .tap("civ_right");
+        return Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#2").tap("ll_client").tap("civ_right");
     }
 
     static boolean shown(Phone phone, String id) {
@@ -34,6 +33,7 @@ public class AddCustomerTest {
     @Test
     public void eachRequiredFieldAndBadNumberIsRefusedWithItsMessage() {
         Backend b = Phone.backend();
+        int n = b.list("customers").size();
         Phone phone = dialog(b).tap("tv_complete");
         assertTrue(shown(phone, "tv_error_custoemr_name"));
         phone.type("et_customer_name", "周玉兰").tap("tv_complete");
@@ -44,7 +44,7 @@ public class AddCustomerTest {
         assertTrue(((TextView) phone.view("tv_error_number")).getText().toString().startsWith("联系电话格式错误"));
         phone.type("et_customer_phone", "").type("et_customer_idCard", "350203195501011239").tap("tv_complete");
         assertEquals("证件号码格式不正确", ((TextView) phone.view("tv_error_idCard")).getText().toString());
-        assertEquals(9, b.list("customers").size());
+        assertEquals(n, b.list("customers").size());
         phone.type("et_customer_idCard", "350203195501011238").tap("tv_complete");
         JsonObject added = b.find("customers", "name", "周玉兰");
         assertEquals("1955-01-01", Backend.s(added, "birthday"));
@@ -55,6 +55,7 @@ public class AddCustomerTest {
     @Test
     public void aPhoneInUseListsItsOwnersBeforeSaving() {
         Backend b = Phone.backend();
+        int n = b.list("customers").size();
         Phone phone = dialog(b).type("et_customer_name", "王秀英").tap("tv_woman").type("et_customer_phone", "13900000001")
                 .tap("tv_complete");
         assertTrue(phone.describeTop().contains("RepeatNumberDialog"));
@@ -62,10 +63,10 @@ public class AddCustomerTest {
         assertEquals(1, ((ListView) phone.view("lv_repeat_number")).getCount());
         phone.tap("tv_cancel");
         assertTrue(phone.describeTop().contains("AddCustomerDialog"));
-        assertEquals(9, b.list("customers").size());
+        assertEquals(n, b.list("customers").size());
         phone.tap("tv_complete").tap("tv_sure");
-        assertEquals(10, b.list("customers").size());
-        assertEquals("13900000001", Backend.s(b.find("customers", "Id", "103"), "mobilePhone"));
+        assertEquals(n + 1, b.list("customers").size());
+        assertEquals("13900000001", Backend.s(b.list("customers").get(n).getAsJsonObject(), "mobilePhone"));
         assertFalse(phone.current() instanceof CustomerListActivity);
     }
 }

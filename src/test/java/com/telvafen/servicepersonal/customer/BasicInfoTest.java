@@ -81,7 +81,7 @@ public class BasicInfoTest {
     public void aNewCustomerNeedsNameSexAndNumberAndAUsedNumberAsksFirst() {
         Backend b = Phone.backend();
         b.obj("staff").getAsJsonObject("info").addProperty("singleProject", true);
-        Phone phone = Phone.signedIn().open(CustomerListActivity.class, null).tap("civ_right");
+        Phone phone = CustomerListTest.list().tap("civ_right");
         assertFalse(phone.view("tv_right").isEnabled());
         phone.type("et_customer_name_edit", "周玉兰").tap("tv_customer_sex_edit");
         choose(phone, 1);
@@ -131,9 +131,10 @@ public class BasicInfoTest {
     public void anUnsavedNewCustomerReopensFromTheApplicationsTab() throws InterruptedException {
         Backend b = Phone.backend();
         b.obj("staff").getAsJsonObject("info").addProperty("singleProject", true);
-        Phone phone = Phone.signedIn().open(CustomerListActivity.class, null).tap("civ_right").type("et_customer_name_edit", "周玉兰");
+        Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#1").type("et_customer_name_edit", "周玉兰");
         Thread.sleep(10500);
-        phone.back().back().tap("rl_menu_application").tap("ll_not_save");
+        // the app is left without Back (its process ends) and launched again
+        Phone phone = Phone.signedIn().tap("rl_menu_application").tap("ll_not_save");
         assertTrue(phone.current() instanceof BasicInfoActivity);
         assertEquals("周玉兰", text(phone, "et_customer_name_edit"));
     }

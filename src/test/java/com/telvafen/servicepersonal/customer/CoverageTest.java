@@ -1,6 +1,5 @@
 package com.telvafen.servicepersonal.customer;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -12,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import backend.Backend;
@@ -26,9 +26,11 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class CoverageTest {
 
-    /** Customer 1 last cared for 10 days ago, 2 sixty days ago, 3 two years ago; the rest never. */
+    /** Customer 1 last cared for 10 days ago, 2 sixty days ago, 3 two years ago; the rest never (no visits, no orders). */
     static Backend served() {
         Backend b = Phone.backend();
+        b.data.remove("visitRecords");
+        b.data.remove("orders");
         b.obj("staff").getAsJsonObject("info").addProperty("singleProject", true);
         b.find("careInfos", "id", "1").addProperty("createTime", daysAgo(10));
         b.find("careInfos", "id", "3").addProperty("createTime", daysAgo(60));
@@ -40,8 +42,9 @@ public class CoverageTest {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86400000L));
     }
 
+    /** The coverage list of a tile of the applications tab: "" 未覆盖, year, quarter, month. */
     static Phone list(String coverageType) {
-        return Phone.signedIn().open(UnlappedActivity.class, new Intent().putExtra("extra:string_key", coverageType));
+        return Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#" + (11 + Arrays.asList("", "year", "quarter", "month").indexOf(coverageType)));
     }
 
     static String name(ListView list, int row) {
@@ -67,19 +70,19 @@ public class CoverageTest {
 
     @Test
     public void theUncoveredAreSearchedByKeywordAndFilteredByPhone() {
-        served();
+        Backend b = served();
         Phone phone = list("");
-        assertEquals("共6位老人", text(phone, "tv_tips"));
+        assertEquals("共" + (b.list("customers").size() - 3) + "位老人", text(phone, "tv_tips"));
         phone.tap("civ_right").type("et_customer_search", "殿前").tap("tv_search");
-        assertEquals("3", text(phone, "tv_search_result"));
-        phone.item("lv_customer_search", 3);
+        assertEquals("" + CustomerListTest.count(b, c -> c.toString().contains("殿前")), text(phone, "tv_search_result"));
+        phone.item("lv_customer_search", CustomerListTest.row(phone.view("lv_customer_search"), "吴淑珍"));
         assertEquals("吴淑珍", text(phone, "tv_customer_name"));
         phone.back().back().tap("img_second");
         assertFalse(phone.view("tv_sure").isEnabled());
         phone.tap("tv_is_number");
         choose(phone, 1);
         phone.tap("tv_sure");
-        assertEquals("共筛选1位老人", text(phone, "tv_tips"));
+        assertEquals("共筛选" + CustomerListTest.count(b, c -> Backend.s(c, "mobilePhone").isEmpty()) + "位老人", text(phone, "tv_tips"));
         assertEquals("许金花", name(phone.view("lv_filter_result"), 1));
     }
 
@@ -97,7 +100,7 @@ public class CoverageTest {
         ListView rows = phone.view("lv_filter_result");
         assertEquals(20 + 2, rows.getCount());
         CustomerListTest.loadMore(phone, rows);
-        assertEquals(26 + 2, rows.getCount());
+        assertEquals(CustomerListTest.count(b, c -> Backend.s(c, "mobilePhone").isEmpty()) + 2, rows.getCount());
         assertEquals("没有更多了", CustomerListTest.footer(rows));
     }
 }

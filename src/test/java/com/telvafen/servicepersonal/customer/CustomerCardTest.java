@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvafen.servicepersonal.order.OrderDetailsActivity;
 
 import org.junit.Test;
@@ -33,26 +33,33 @@ public class CustomerCardTest {
     @Test
     public void detailsFollowCallAndTheRecordScreens() {
         Backend b = Phone.backend();
-        b.list("visits").add(new JsonParser().parse("{\"Id\":7,\"customerInfo\":{\"Id\":1,\"name\":\"王秀英\"},\"visitTimes\":\"2025-06-02 10:00\",\"visitContent\":\"上门探访\",\"visitingMethod\":\"电话回访\",\"visitPhotos\":\"\",\"volunteerNames\":\"\",\"operatorNames\":\"\",\"externalNames\":\"\"}"));
+        int visits = 0;
+        for (JsonElement e : b.list("visitRecords")) {
+            visits += "1".equals(Backend.s(e.getAsJsonObject(), "visitCustomerId")) && e.getAsJsonObject().get("status").getAsInt() == 1 ? 1 : 0;
+        }
         Phone phone = card("1");
+        assertEquals("拜访记录(" + visits + ")", text(phone, "tv_visit_record"));
         assertEquals("联系电话：13900000001", text(phone, "tv_customer_phone"));
         assertTrue(text(phone, "tv_present_land_adress").endsWith("思明区滨海街道曾厝垵社区曾厝垵路12号"));
         assertEquals("关怀记录(2)", text(phone, "tv_care_data"));
-        assertEquals("服务状态：机构审核", text(phone, "tv_order_type"));
+        assertEquals("服务状态：被退回", text(phone, "tv_order_type"));
         phone.tap("civ_right");
         assertEquals(false, b.find("customers", "Id", "1").get("collection").getAsBoolean());
         phone.tap("img_call_phone");
         assertTrue(phone.texts().contains("王秀英 13900000001"));
         phone.back().tap("tv_see_more");
         assertTrue(phone.current() instanceof CustomerVisitRecordActivity);
+        assertEquals(visits + 2, ((ListView) phone.view("lv_visit_record")).getCount());
         phone.back().tap("tv_care_more").item("lv_visit_record", 2);
         assertTrue(phone.current() instanceof CareInfoDetailActivity);
         assertTrue(phone.texts().contains("否"));
         phone.back().back().tap("tv_order_more");
-        assertTrue(phone.texts().contains("鹭岛家政"));
-        phone.item("lv_visit_record", 2);
+        assertTrue(phone.texts().contains("鹭岛助老服务社"));
+        // the order's address is not found by the map stand-in: its notice is dismissed
+        phone.item("lv_visit_record", 2).tap("android:button1");
         assertTrue(phone.current() instanceof OrderDetailsActivity);
-        phone.back().item("lv_visit_record", 1);
+        assertEquals("SO2026112901", text(phone, "tv_order_number"));
+        phone.back().item("lv_visit_record", 3);
         assertEquals("ZJ202506010001", text(phone, "tv_order_number"));
         assertEquals("机构审核", text(phone, "tv_order_state"));
         phone.tap("tv_start_photo");

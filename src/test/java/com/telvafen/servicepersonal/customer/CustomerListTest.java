@@ -5,12 +5,19 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telvafen.servicepersonal.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
 
 import backend.Backend;
 import host.Phone;
@@ -27,6 +34,25 @@ public class CustomerListTest {
     static ListView tab(Phone phone, int n) {
         CustomerListActivity a = (CustomerListActivity) phone.current();
         return (n == 0 ? a.collectionCustomerFragment : a.allCustomerFragment).getView().findViewById(R.id.lv_customer);
+    }
+
+    /** Signs in and opens the customer list from the applications tab's 老人 tile. */
+    static Phone list() {
+        return Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#4");
+    }
+
+    /** How many of the backend's customers pass the test. */
+    static int count(Backend b, Predicate<JsonObject> keep) {
+        int n = 0;
+        for (JsonElement c : b.list("customers")) if (keep.test(c.getAsJsonObject())) n++;
+        return n;
+    }
+
+    /** The row showing this customer. */
+    static int row(ListView list, String who) {
+        int i = 1;
+        while (!name(list, i).equals(who)) i++;
+        return i;
     }
 
     static String name(ListView list, int row) {
@@ -53,16 +79,19 @@ public class CustomerListTest {
 
     @Test
     public void followedAndAllCustomersAndARowOpensTheCard() {
-        Phone.backend();
-        Phone phone = Phone.signedIn().open(CustomerListActivity.class, null);
+        Backend b = Phone.backend();
+        List<String> names = new ArrayList<>();
+        for (JsonElement c : b.list("customers")) names.add(Backend.s(c.getAsJsonObject(), "name"));
+        names.sort(Collator.getInstance(Locale.CHINESE));
+        Phone phone = list();
         ListView followed = tab(phone, 0), all = tab(phone, 1);
         assertEquals(2 + 2, followed.getCount());
         assertEquals("王秀英", name(followed, 1));
-        assertEquals(9 + 2, all.getCount());
-        assertEquals("蔡阿水", name(all, 1));
-        assertEquals("郑志明", name(all, 9));
+        assertEquals(names.size() + 2, all.getCount());
+        assertEquals(names.get(0), name(all, 1));
+        assertEquals(names.get(names.size() - 1), name(all, names.size()));
         phone.tap("ll_all_customer");
-        click(phone, all, 6);
+        click(phone, all, row(all, "王秀英"));
         assertTrue(phone.current() instanceof CustomerInformationActivity);
         assertEquals("王秀英", ((TextView) phone.view("tv_customer_name")).getText().toString());
     }
@@ -76,12 +105,13 @@ public class CustomerListTest {
             c.addProperty("name", "A" + (10 + i));
             b.list("customers").add(c);
         }
-        Phone phone = Phone.signedIn().open(CustomerListActivity.class, null);
+        int n = b.list("customers").size();
+        Phone phone = list();
         ListView all = tab(phone, 1);
         assertEquals(20 + 2, all.getCount());
         loadMore(phone, all);
-        assertEquals(34 + 2, all.getCount());
-        assertEquals("A34", name(all, 34));
+        assertEquals(n + 2, all.getCount());
+        assertEquals("A34", name(all, n));
         assertEquals("没有更多了", footer(all));
     }
 
@@ -89,7 +119,7 @@ public class CustomerListTest {
     public void followingOnTheCardShowsInTheFollowedTabAndUnfollowingEmptiesIt() {
         Backend b = Phone.backend();
         b.find("customers", "Id", "2").addProperty("collection", false);
-        Phone phone = Phone.signedIn().open(CustomerListActivity.class, null);
+        Phone phone = list();
         ListView followed = tab(phone, 0);
         click(phone, followed, 1);
         phone.tap("civ_right");
@@ -97,7 +127,7 @@ public class CustomerListTest {
         phone.back();
         assertEquals(View.GONE, followed.getVisibility());
         assertTrue(phone.view("ll_no_data").isShown());
-        click(phone, tab(phone, 1), 2);
+        click(phone, tab(phone, 1), row(tab(phone, 1), "陈美华"));
         phone.tap("civ_right").back();
         assertEquals("关注成功", phone.latestToast());
         assertEquals("陈美华", name(followed, 1));

@@ -24,21 +24,22 @@ public class CustomerSearchTest {
     @Test
     public void historyThenKeywordSearchAndARowOpensTheCardAndJoinsTheHistory() {
         Backend b = Phone.backend();
-        Phone phone = Phone.signedIn().open(CustomerListActivity.class, null).tap("ll_customer_search");
+        Phone phone = CustomerListTest.list().tap("ll_customer_search");
         ListView history = phone.view("lv_history_search");
         assertEquals("李建国", CustomerListTest.name(history, 0));
         assertEquals("王秀英", CustomerListTest.name(history, 1));
         phone.tap("tv_search");
         assertEquals("请输入搜索内容", phone.latestToast());
         phone.type("et_customer_search", "殿前").tap("tv_search");
-        assertEquals("3", ((TextView) phone.view("tv_search_result")).getText().toString());
+        int n = CustomerListTest.count(b, c -> c.toString().contains("殿前"));
+        assertEquals("" + n, ((TextView) phone.view("tv_search_result")).getText().toString());
         ListView found = phone.view("lv_customer_search");
-        assertEquals(3 + 2, found.getCount());
+        assertEquals(n + 2, found.getCount());
         TextView community = found.getAdapter().getView(1, null, found).findViewById(R.id.tv_customer_community);
         Spanned text = (Spanned) community.getText();
         ForegroundColorSpan span = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
         assertEquals("殿前", text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString());
-        phone.item("lv_customer_search", 2);
+        phone.item("lv_customer_search", CustomerListTest.row(found, "郑志明"));
         assertTrue(phone.current() instanceof CustomerInformationActivity);
         assertEquals("郑志明", ((TextView) phone.view("tv_customer_name")).getText().toString());
         assertEquals(6, b.list("customerHistory").get(0).getAsInt());

@@ -1,6 +1,5 @@
 package com.telvafen.servicepersonal.healthdata;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
@@ -8,8 +7,6 @@ import android.widget.ExpandableListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.google.gson.Gson;
-import com.telvafen.servicepersonal.bean.CustomerListEntity;
 import com.telvafen.servicepersonal.utils.ActivityUtils;
 
 import org.junit.Test;
@@ -48,8 +45,10 @@ public class HealthDataTest {
         return shadowOf((WebView) phone.view("wv_content")).getLastLoadedUrl();
     }
 
+    /** The form for the customer given (as the card opens it), or from the 健康数据 tile when none is. */
     private Phone input(String customerId, String high, String low, String rate) {
-        Phone phone = Phone.signedIn().open(InputHealthDataActivity.class, of(customerId));
+        Phone phone = customerId == null ? Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#2")
+                : Phone.signedIn().open(InputHealthDataActivity.class, of(customerId));
         return phone.type("et_high_pressure", high).type("et_low_pressure", low).type("et_heart_rate", rate);
     }
 
@@ -85,10 +84,8 @@ public class HealthDataTest {
         Phone phone = input(null, "135", "85", "70");
         assertTrue(phone.view("ll_client").isShown());
         assertFalse(phone.view("tv_right").isEnabled());
-        // ll_client opens the customer list for request 6; it answers a pick with the row's customer (AllCustomerFragment)
-        shadowOf(phone.current()).callOnActivityResult(6, Activity.RESULT_OK, new Intent().putExtra(
-                ActivityUtils.SERIALIZABLE_KEY, new Gson().fromJson(b.find("customers", "Id", "2"), CustomerListEntity.Customer.class)));
-        assertEquals("李建国", text(phone.settle(), "tv_client_name"));
+        phone.tap("ll_client").item("lv_customer", 2);
+        assertEquals("李建国", text(phone, "tv_client_name"));
         phone.tap("tv_right");
         assertEquals("添加成功", phone.latestToast());
         assertEquals(b.url() + "booldPressure/analysis?id=11", loaded(phone));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.telvafen.servicepersonal.applications.ReceiveActivity;
 import com.telvafen.servicepersonal.bean.Rescue;
@@ -46,7 +45,7 @@ public class MessageTest {
         Phone.backend();
         Phone phone = messagesTab();
         String tab = phone.texts();
-        assertTrue(tab, tab.contains("1: 2 | 订单消息 | 2025-06-03 09:15 | 您有一条新的派单：助洁服务，请及时接单"));
+        assertTrue(tab, tab.matches("(?s).*1: 2 \\| 订单消息 \\| [^|]+ \\| 您有一条新的派单：助餐服务，请及时接单.*"));
         assertTrue(tab, tab.contains("2: 1 | 救助消息"));
         assertTrue(tab, tab.contains("3: 2 | 任务消息 | 2025-06-01 08:00 | 您有新的饱和任务"));
         phone.item("lv_message", 2);
@@ -96,14 +95,14 @@ public class MessageTest {
     @Test
     public void orderMessagesOpenTheGrabListWhileDispatchedElseTheOrder() {
         Backend b = Phone.backend();
-        b.list("orders").add(new JsonParser().parse("{\"orderNumber\":\"SO2025060200002\",\"state\":\"send\"}"));
+        b.find("orders", "orderNumber", "SO2026112901").addProperty("state", "send");
         Phone phone = messagesTab().item("lv_message", 1);
-        phone.item("lv_message", 2);
+        phone.item("lv_message", 3);
         assertTrue(phone.current() instanceof ReceiveActivity);
         assertTrue(read(b, 2));
-        phone.back().item("lv_message", 3);
+        phone.back().item("lv_message", 2);
         assertTrue(phone.current() instanceof OrderDetailsActivity);
-        assertEquals("SO2025060100003", phone.current().getIntent().getStringExtra("extras:order_number"));
+        assertEquals("SO2026120401", ((TextView) phone.view("tv_order_number")).getText().toString());
         assertFalse(read(b, 1));
     }
 

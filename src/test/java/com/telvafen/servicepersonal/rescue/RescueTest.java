@@ -45,7 +45,12 @@ public class RescueTest {
 
     private Phone rescues() {
         b = Phone.backend();
-        return Phone.signedIn().open(RescueActivity.class, null);
+        return list();
+    }
+
+    /** The rescue tasks from the applications tab's 紧急救助 tile. */
+    private static Phone list() {
+        return Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#5");
     }
 
     private static String text(Phone phone, String id) {
@@ -88,7 +93,7 @@ public class RescueTest {
             b.list("rescues").add(new JsonParser().parse("{Id:" + (100 + i) + ",status:'1',customerId:1,createTime:'2026-11-01 08:"
                     + (10 + i) + ":00',content:'呼叫" + i + "'}"));
         }
-        Phone phone = Phone.signedIn().open(RescueActivity.class, null);
+        Phone phone = list();
         assertEquals("未执行(15)", text(phone, "tv_unexecuted"));
         assertEquals("已完成(3)", text(phone, "tv_completed"));
         assertEquals("未完成(1)", text(phone, "tv_uncompleted"));
@@ -124,7 +129,7 @@ public class RescueTest {
 
         b = Phone.backend();
         b.obj("staff").getAsJsonObject("info").addProperty("singleProject", false);
-        phone = Phone.signedIn().open(RescueActivity.class, null).item("lv_unexecuted", 1);
+        phone = list().item("lv_unexecuted", 1);
         assertEquals("李建国", text(phone, "tv_customer_name"));
         assertEquals("2026-12-16 14:05:00", text(phone, "tv_release_time"));
         assertEquals("2张", text(phone, "tv_photo_number"));

@@ -1,6 +1,5 @@
 package com.telvafen.servicepersonal.task;
 
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,8 +29,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
 
-    private static Phone detail(String taskId) {
-        return Phone.signedIn().open(TaskDetailActivity.class, new Intent().putExtra("extras:task_id", taskId));
+    /** The task list from the applications tab's 任务 tile. */
+    private static Phone tasks() {
+        return Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#6");
+    }
+
+    /** The running task's details (task 1). */
+    private static Phone running() {
+        return tasks().item("lv_task", 1);
     }
 
     private static int rows(Phone phone) {
@@ -71,7 +76,7 @@ public class TaskTest {
     @Test
     public void tabsShowTheirCountsAndATaskOpensItsDetails() {
         Phone.backend();
-        Phone phone = Phone.signedIn().open(TaskListActivity.class, null);
+        Phone phone = tasks();
         assertEquals("进行中(1)", text(phone, "tv_conduct"));
         assertEquals("未开始(1)", text(phone, "tv_not_started"));
         assertEquals("已结束(2)", text(phone, "tv_finished"));
@@ -95,7 +100,7 @@ public class TaskTest {
     @Test
     public void detailsListBothGroupsSearchByKeyboardAndOpenTheCustomerCard() {
         Phone.backend();
-        Phone phone = detail("1");
+        Phone phone = running();
         assertEquals("李建国 林国庆 吴天福", names(phone));
         phone.tap("reach_standard");
         assertEquals("王秀英 陈美华 黄桂兰", names(phone));
@@ -112,7 +117,7 @@ public class TaskTest {
     @Test
     public void numberFiltersKeepTheirLimitsAndNarrowTheList() {
         Phone.backend();
-        Phone phone = detail("1");
+        Phone phone = running();
         phone.tap("saturation_btn");
         keys(phone, "edit_begin", "btn_one", "btn_five", "btn_zero");
         assertEquals("100", text(phone, "edit_begin"));
@@ -133,7 +138,7 @@ public class TaskTest {
     @Test
     public void addressFiltersFollowTheRegionChain() {
         Phone.backend();
-        Phone phone = detail("1");
+        Phone phone = running();
         phone.tap("residence_btn");
         assertEquals("曾厝垵社区", text(phone, "text_community"));
         phone.tap("text_street");
@@ -163,7 +168,7 @@ public class TaskTest {
             m.addProperty("saturation", 10);
             members.add(m);
         }
-        Phone phone = detail("1");
+        Phone phone = running();
         assertEquals(50, rows(phone));
         scrollToEnd(phone, phone.view("alv_saturation_list"));
         assertEquals(63, rows(phone));

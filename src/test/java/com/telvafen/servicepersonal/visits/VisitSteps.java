@@ -10,7 +10,6 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.telvafen.servicepersonal.bean.VisitRecord;
 import com.telvafen.servicepersonal.utils.FilesUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -27,20 +26,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the visit tests share. */
 final class VisitSteps {
-    /** Signs in and opens the visit records, as the applications tab's 拜访记录 does. */
+    /** Signs in and opens the visit records from the applications tab's 拜访记录 tile. */
     static Phone records() {
-        return Phone.signedIn().open(VisitRecordActivity.class, null);
+        return Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#3");
     }
 
-    /** A new visit of the given type for customer 1, opened as the customer's card opens it. */
+    /** A new visit of the given type for customer 1 (the first followed one, picked from the customer list). */
     static Phone newVisit(String type) {
-        VisitRecord.Record item = new VisitRecord().new Record();
-        VisitRecord.Customer customer = new VisitRecord().new Customer();
-        customer.setId(1L);
-        customer.setName("王秀英");
-        item.setCustomerInfo(customer);
-        return records().open(AddVisitActivity.class, new Intent().putExtra("extras:add_visit_type", type)
-                .putExtra("extras:visit_record_item", item));
+        return records().tap("civ_right").tap("visit_mode_001".equals(type) ? "tv_house_visit" : "tv_telephone_visit")
+                .tap("rl_client").item("lv_customer", 1);
     }
 
     /** The visit record the backend stored last. */

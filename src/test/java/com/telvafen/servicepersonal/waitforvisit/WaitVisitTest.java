@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class WaitVisitTest {
 
     private static Phone open() {
-        return Phone.signedIn().open(WaitVisitActivity.class, null);
+        return Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#7");
     }
 
     public static String text(Phone phone, String id) {

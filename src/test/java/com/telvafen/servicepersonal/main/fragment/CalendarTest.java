@@ -39,6 +39,8 @@ public class CalendarTest {
                 + "address:'厦门市思明区曾厝垵路12号',content:'老人在家中摔倒，腿部疼痛',taskPhotos:''}"));
         Orders.b.list("rescues").add(new JsonParser().parse("{Id:301,customerId:4,status:'3',createTime:'2026-12-10 20:15:00',"
                 + "address:'厦门市思明区鹭江道66号',content:'老人胸闷气短，已送医',taskPhotos:''}"));
+        Orders.b.list("visitRecords").add(new JsonParser().parse("{Id:300,status:1,visitingMethod:'visit_mode_001',visitTimes:'2026-12-01 16:00',"
+                + "visitContent:'了解老人近期用药情况',visitCustomerId:'3',visitOperatorId:1001}"));
         phone.tap("tv_date");
         ViewGroup wheels = phone.view("datePickerStart");
         ((WheelView) wheels.getChildAt(0)).setSelectedIndex(2026 - 1900);
@@ -46,7 +48,7 @@ public class CalendarTest {
         phone.tap("txv_sure");
         assertEquals("2026年12月", Orders.text(phone, "tv_date"));
         assertNotNull(day(phone.view("ncalendar"), "10").getCompoundDrawables()[3]);
-        assertNull(day(phone.view("ncalendar"), "11").getCompoundDrawables()[3]);
+        assertNull(day(phone.view("ncalendar"), "13").getCompoundDrawables()[3]);
         String list = phone.texts();
         assertTrue(list.contains("周二 2026年12月01日") && list.contains("老人在家中摔倒") && list.contains("陈美华"));
         assertTrue(list.contains("助洁-居室保洁") && list.contains("助医-陪同就医"));
