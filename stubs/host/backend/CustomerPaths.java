@@ -76,8 +76,15 @@ final class CustomerPaths {
             out.addProperty("visitRecordCount", visits.size());
             out.add("visitRecordList", new JsonArray());
             if (!visits.isEmpty()) out.getAsJsonArray("visitRecordList").add(VisitPaths.view(b, visits.get(0)));
-            out.addProperty("healthCount", 0);
+            List<JsonObject> health = HealthPaths.readings(b, id);
+            out.addProperty("healthCount", health.size());
             out.add("healthList", new JsonArray());
+            if (!health.isEmpty()) {
+                JsonObject h = new JsonObject();
+                h.addProperty("updateDate", HealthPaths.at(health.get(0)).format(HealthPaths.FULL));
+                h.addProperty("resultName", HealthPaths.result(health.get(0)));
+                out.getAsJsonArray("healthList").add(h);
+            }
             JsonArray cares = byCustomer(b, "careInfos", id, "createTime"), orders = orders(b, id);
             out.addProperty("careInfoCount", cares.size());
             out.add("careInfoList", Backend.page(cares, 1, 1));

@@ -16,7 +16,7 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 final class HealthPaths {
-    private static final DateTimeFormatter FULL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    static final DateTimeFormatter FULL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("MM-dd HH:mm");
 
     static void register(Backend b) {
@@ -100,7 +100,7 @@ final class HealthPaths {
     }
 
     /** A customer's readings, newest first. */
-    private static List<JsonObject> readings(Backend b, String customerId) {
+    static List<JsonObject> readings(Backend b, String customerId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : b.list("healthReadings")) {
             if (Backend.s(e.getAsJsonObject(), "customerId").equals(customerId)) out.add(e.getAsJsonObject());
@@ -109,7 +109,7 @@ final class HealthPaths {
         return out;
     }
 
-    private static LocalDateTime at(JsonObject m) {
+    static LocalDateTime at(JsonObject m) {
         if (m.has("measureTime")) return LocalDateTime.parse(Backend.s(m, "measureTime"), FULL);
         return LocalDate.now().minusDays(m.get("daysAgo").getAsLong()).atTime(LocalTime.parse(Backend.s(m, "time")));
     }

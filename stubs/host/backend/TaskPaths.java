@@ -1,5 +1,5 @@
 // Backend stand-in: customers awaiting a visit ("waitVisits": customer id, the day they were listed (visited once a
-// completed visit record of theirs is dated on or after it), visit mode, type codes, info integrity; "oldPeopleTypes")
+// completed visit record of theirs is dated on or after it), visit mode, type codes; "oldPeopleTypes")
 // and saturation tasks ("saturationTasks": dates as days from today, target saturation, and per customer its
 // saturation and visit count; a customer reaches the target at saturation >= target).
 package backend;
@@ -102,7 +102,7 @@ final class TaskPaths {
             row.addProperty("mobilePhone", Backend.s(c, "mobilePhone"));
             row.addProperty("visitingMethod", method);
             row.addProperty("visitingLabel", labels.toString());
-            row.addProperty("infoIntegrity", Backend.s(w, "infoIntegrity"));
+            row.addProperty("infoIntegrity", CustomerPaths.percent(b, c));
             rows.add(row);
         }
         return rows;

@@ -33,12 +33,14 @@ public class CustomerCardTest {
     @Test
     public void detailsFollowCallAndTheRecordScreens() {
         Backend b = Phone.backend();
-        int visits = 0;
+        int visits = 0, readings = 0;
         for (JsonElement e : b.list("visitRecords")) {
             visits += "1".equals(Backend.s(e.getAsJsonObject(), "visitCustomerId")) && e.getAsJsonObject().get("status").getAsInt() == 1 ? 1 : 0;
         }
+        for (JsonElement e : b.list("healthReadings")) readings += "1".equals(Backend.s(e.getAsJsonObject(), "customerId")) ? 1 : 0;
         Phone phone = card("1");
         assertEquals("拜访记录(" + visits + ")", text(phone, "tv_visit_record"));
+        assertEquals("健康记录(" + readings + ")", text(phone, "tv_health_data"));
         assertEquals("联系电话：13900000001", text(phone, "tv_customer_phone"));
         assertTrue(text(phone, "tv_present_land_adress").endsWith("思明区滨海街道曾厝垵社区曾厝垵路12号"));
         assertEquals("关怀记录(2)", text(phone, "tv_care_data"));

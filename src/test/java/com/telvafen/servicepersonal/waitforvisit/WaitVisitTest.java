@@ -59,6 +59,16 @@ public class WaitVisitTest {
     }
 
     @Test
+    public void aVisitRecordedFromTheRowsCardMovesTheCustomerToVisited() {
+        Phone.backend();
+        Phone phone = open().item("lv_visited", 2).tap("civ_right_add").tap("tv_add_visit_record");
+        assertEquals("编辑电话走访", text(phone, "tv_title_name"));
+        phone.type("et_content", "电话问候，老人身体好").tap("tv_right").back().back().tap("iv_sub_item#7");
+        assertEquals("未走访(4)", text(phone, "tv_not_visit"));
+        assertEquals("已走访(3)", text(phone, "tv_visited"));
+    }
+
+    @Test
     public void theFilterNarrowsByTypeAndVisitModeAndShowsTheCount() {
         Phone.backend();
         Phone phone = open();
