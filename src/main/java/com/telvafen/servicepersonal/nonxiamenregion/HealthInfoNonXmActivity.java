@@ -3,12 +3,14 @@ package com.telvafen.servicepersonal.nonxiamenregion;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -18,12 +20,16 @@ import com.telvafen.servicepersonal.R;
 import com.telvafen.servicepersonal.base.BaseActivity;
 import com.telvafen.servicepersonal.base.BaseApplication;
 import com.telvafen.servicepersonal.bean.HealthInfo;
+import com.telvafen.servicepersonal.bean.HospitalInfo;
+import com.telvafen.servicepersonal.bean.MedicationInfo;
 import com.telvafen.servicepersonal.bean.Result;
 import com.telvafen.servicepersonal.common.Method;
 import com.telvafen.servicepersonal.customer.HospitalizedActivity;
 import com.telvafen.servicepersonal.customer.MedicationActivity;
 import com.telvafen.servicepersonal.customer.adapter.GeneticAdapter;
 import com.telvafen.servicepersonal.customer.adapter.GeneticShowAdapter;
+import com.telvafen.servicepersonal.customer.adapter.HospitalInfoAdapter;
+import com.telvafen.servicepersonal.customer.adapter.MedicationInfoAdapter;
 import com.telvafen.servicepersonal.customer.adapter.PastMedicalAdapter;
 import com.telvafen.servicepersonal.customer.adapter.PastMedicalShowAdapter;
 import com.telvafen.servicepersonal.dialogs.AlertDialogFragment;
@@ -41,7 +47,9 @@ import com.zhy.http.okhttp.callback.Callback;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -69,6 +77,8 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
     private ArrayList<String> geneticShowList = new ArrayList<String>();
     private ArrayList<String> pastMedicalShowList = new ArrayList<String>();
     private ArrayList<String> pastMedicalList = new ArrayList<String>();
+    private List<HospitalInfo> hospitalInfos = new ArrayList<>();
+    private List<MedicationInfo> medicationInfos = new ArrayList<>();
     @BindView(R.id.sv_show)
     LinearLayout svShow;
     @BindView(R.id.ll_edit)
@@ -485,12 +495,13 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
                 break;
             case R.id.tv_add_hospital:
                 i.setClass(HealthInfoNonXmActivity.this, HospitalizedActivity.class);
-                // The request codes 9 and 10 below get no handling in onActivityResult beyond
-                // calling super.
+                // The stay is saved by that screen; onActivityResult adds its row here.
+                i.putExtra("extras:client_id", customerId);
                 startActivityForResult(i,9);
                 break;
             case R.id.tv_add_medical:
                 i.setClass(HealthInfoNonXmActivity.this, MedicationActivity.class);
+                i.putExtra("extras:client_id", customerId);
                 startActivityForResult(i,10);
                 break;
             case R.id.tv_add_past_medical:
@@ -894,6 +905,52 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
 
         mPastMedicalShowAdapter = new PastMedicalShowAdapter(this , pastMedicalShowList,R.layout.item_health_show);
         lvAddPastMedicationShow.setAdapter(mPastMedicalShowAdapter);
+
+        mGeneticAdapter = new GeneticAdapter(this, geneticList);
+        mGeneticAdapter.setLessImageClickListener(position -> geneticList.remove(position));
+        lvAddGenetic.setAdapter(mGeneticAdapter);
+        lvAddGenetic.setLayoutManager(new LinearLayoutManager(this));
+        mPastMedicalAdapter = new PastMedicalAdapter(this, pastMedicalList);
+        mPastMedicalAdapter.setLessImageClickListener(position -> pastMedicalList.remove(position));
+        lvAddPastMedication.setAdapter(mPastMedicalAdapter);
+        lvAddPastMedication.setLayoutManager(new LinearLayoutManager(this));
+        // 住院和用药记录由各自页面保存，显示和编辑列表共用同一份数据
+        lvRecentHospitalShow.setAdapter(new HospitalInfoAdapter(this, hospitalInfos, R.layout.item_hospital_info_show));
+        lvRecentHospital.setAdapter(new HospitalInfoAdapter(this, hospitalInfos, R.layout.item_hospital_info));
+        lvRecentMedicationShow.setAdapter(new MedicationInfoAdapter(this, medicationInfos, R.layout.item_hospital_info_show));
+        lvRecentMedication.setAdapter(new MedicationInfoAdapter(this, medicationInfos, R.layout.item_hospital_info));
+    }
+
+    //病史、住院和用药列表
+    private void setListData(HealthInfo response) {
+        HealthInfo.HealthEntity entity = response.getHealthEntity();
+        split(geneticList, geneticShowList, entity == null ? null : entity.getHereditMedicalHistory());
+        split(pastMedicalList, pastMedicalShowList, entity == null ? null : entity.getPastMedicalHistory());
+        hospitalInfos.clear();
+        hospitalInfos.addAll(response.getReasonList());
+        medicationInfos.clear();
+        medicationInfos.addAll(response.getMedicationNameList());
+        notifyLists();
+        showLine();
+    }
+
+    private static void split(List<String> edit, List<String> show, String joined) {
+        edit.clear();
+        show.clear();
+        if (!StringUtils.isEmpty(joined)) {
+            Collections.addAll(edit, joined.split(","));
+            show.addAll(edit);
+        }
+    }
+
+    private void notifyLists() {
+        mGeneticAdapter.notifyDataSetChanged();
+        mGeneticShowAdapter.notifyDataSetChanged();
+        mPastMedicalAdapter.notifyDataSetChanged();
+        mPastMedicalShowAdapter.notifyDataSetChanged();
+        for (ListViewNoScroll lv : new ListViewNoScroll[]{lvRecentHospital, lvRecentHospitalShow, lvRecentMedication, lvRecentMedicationShow}) {
+            ((BaseAdapter) lv.getAdapter()).notifyDataSetChanged();
+        }
     }
 
     private void getHealthInfo(String id) {
@@ -928,6 +985,7 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
                             info = response;
                             setShowContent(response);
                             setEditContent(response);
+                            setListData(response);
                             svShow.setVisibility(View.VISIBLE);
                             llEdit.setVisibility(View.GONE);
                         } else {
@@ -989,6 +1047,12 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 9) {
+            hospitalInfos.add((HospitalInfo) data.getSerializableExtra("extras:hospital_info"));
+        } else if (resultCode == RESULT_OK && requestCode == 10) {
+            medicationInfos.add((MedicationInfo) data.getSerializableExtra("extras:medication_info"));
+        }
+        notifyLists();
     }
 
     //得到Post请求的LinkedHashMap
