@@ -191,23 +191,10 @@ final class CustomerPaths {
         });
         b.on("get/customerRequireInfo", r -> get(b, r, "require", "require"));
         b.on("modify/customerRequireInfo", r -> modify(b, r, "require", "require"));
-        b.on("get/customerOtherInfo", r -> {
-            JsonObject out = get(b, r, "other", "other");
-            if (!out.get("success").getAsBoolean()) return out;
-            JsonObject a = archive(b, r.p("id"));
-            JsonArray cards = a.has("equipmentCardList") ? a.getAsJsonArray("equipmentCardList") : new JsonArray();
-            JsonArray devices = a.has("equipmentList") ? a.getAsJsonArray("equipmentList") : new JsonArray();
-            out.add("equipmentCardList", cards.deepCopy());
-            out.add("equipmentList", devices.deepCopy());
-            out.addProperty("haveEquipment", devices.size() > 0);
-            out.addProperty("equipmentFlag", cards.size() + devices.size() > 0);
-            out.addProperty("serveOrderFlag", byCustomer(b, "customerOrders", r.p("id"), "serveTime").size() > 0);
-            out.addProperty("subsidyCustomerFlag", !Backend.s(out.getAsJsonObject("other"), "subsidyStandard").isEmpty());
-            out.addProperty("servePacketCustomerFlag", false);
-            return out;
-        });
+        b.on("get/customerOtherInfo", r -> other(b, r, get(b, r, "other", "other")));
         b.on("modify/customerOtherInfo", r -> {
-            JsonObject out = modify(b, r, "other", "other");
+            // answered as get/customerOtherInfo is, with the cards and flags (the non-Xiamen screen shows them from it)
+            JsonObject out = other(b, r, modify(b, r, "other", "other"));
             JsonObject c = customer(b, r.p("id")), other = section(b, r.p("id"), "other");
             if (c != null && other.has("deathFlag")) c.addProperty("aliveFlag", "false".equals(Backend.s(other, "deathFlag")) ? 0 : 1);
             return out;
@@ -481,6 +468,21 @@ final class CustomerPaths {
         out.add("entity", entity);
         out.add("otherPhoneList", phones);
         out.add("contactList", basic.has("contactList") ? basic.get("contactList").deepCopy() : new JsonArray());
+        return out;
+    }
+
+    static JsonObject other(Backend b, Backend.Req r, JsonObject out) {
+        if (!out.get("success").getAsBoolean()) return out;
+        JsonObject a = archive(b, r.p("id"));
+        JsonArray cards = a.has("equipmentCardList") ? a.getAsJsonArray("equipmentCardList") : new JsonArray();
+        JsonArray devices = a.has("equipmentList") ? a.getAsJsonArray("equipmentList") : new JsonArray();
+        out.add("equipmentCardList", cards.deepCopy());
+        out.add("equipmentList", devices.deepCopy());
+        out.addProperty("haveEquipment", devices.size() > 0);
+        out.addProperty("equipmentFlag", cards.size() + devices.size() > 0);
+        out.addProperty("serveOrderFlag", byCustomer(b, "customerOrders", r.p("id"), "serveTime").size() > 0);
+        out.addProperty("subsidyCustomerFlag", !Backend.s(out.getAsJsonObject("other"), "subsidyStandard").isEmpty());
+        out.addProperty("servePacketCustomerFlag", false);
         return out;
     }
 

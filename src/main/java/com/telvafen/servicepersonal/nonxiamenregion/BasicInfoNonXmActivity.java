@@ -249,12 +249,14 @@ public class BasicInfoNonXmActivity extends BaseActivity {
         // then, for a new customer, numbers not yet duplicate-checked. That last loop does not
         // stop early, so the last unchecked row ends up selected.
         if ("BasicInfo".equals(SharePreferencesUtil.getIntoState(BasicInfoNonXmActivity.this))) {
-            validationNumber = etCustomerPhoneEdit.getText().toString();
             mBasicInfoEntity = new Gson().fromJson(SharePreferencesUtil.getValue(BasicInfoNonXmActivity.this), BasicInfoNonXmEntity.class);
-            repeatPhone = mBasicInfoEntity.getRepeatPhone();
+            // The phone adapter was built over repeatPhone, so it is refilled in place.
+            repeatPhone.clear();
+            repeatPhone.addAll(mBasicInfoEntity.getRepeatPhone());
             customerId = mBasicInfoEntity.getEntity().getId() + "";
             setEditView();
             updataEdit(mBasicInfoEntity);
+            validationNumber = etCustomerPhoneEdit.getText().toString();
             // Filling the form fires the radio listener, which marks the form edited. The flag is
             // cleared so an unchanged restore can be left without a prompt.
             haveEdit = false;
