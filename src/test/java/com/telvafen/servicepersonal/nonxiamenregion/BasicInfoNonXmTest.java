@@ -89,6 +89,7 @@ public class BasicInfoNonXmTest {
         assertEquals("柯阿婆", text(phone, "et_customer_name_edit"));
         phone.tap("tv_right");
         assertTrue(phone.texts().contains("13900000601已有1位老人使用"));
-        assertEquals(null, b.find("customers", "name", "柯阿婆"));
+        phone.tap("tv_sure").tap("tv_right");
+        assertEquals("13900000601", Backend.s(b.find("customers", "name", "柯阿婆"), "mobilePhone"));
     }
 }
