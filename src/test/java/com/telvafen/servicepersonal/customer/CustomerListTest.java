@@ -99,7 +99,8 @@ public class CustomerListTest {
     @Test
     public void allCustomersLoadTwentyAtATime() {
         Backend b = Phone.backend();
-        for (int i = 0; i < 25; i++) {
+        int add = 35 - b.list("customers").size(); // two pages, the second short
+        for (int i = 0; i < add; i++) {
             JsonObject c = b.find("customers", "Id", "6").deepCopy();
             c.addProperty("Id", 150 + i);
             c.addProperty("name", "A" + (10 + i));
@@ -111,7 +112,7 @@ public class CustomerListTest {
         assertEquals(20 + 2, all.getCount());
         loadMore(phone, all);
         assertEquals(n + 2, all.getCount());
-        assertEquals("A34", name(all, n));
+        assertEquals("A" + (9 + add), name(all, n));
         assertEquals("没有更多了", footer(all));
     }
 
