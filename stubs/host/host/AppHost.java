@@ -24,7 +24,8 @@ public class AppHost {
         String file = System.getProperty("host.steps", "");
         if (!file.isEmpty()) steps.addAll(Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8));
         steps.addAll(Arrays.asList(System.getProperty("host.do", "").split(";")));
-        Phone.backend();
+        Phone.backend().obj("staff").getAsJsonObject("info")
+                .addProperty("isXiamen", !"false".equals(System.getProperty("host.xiamen")));
         Phone phone = new Phone().launch(LoadingActivity.class, null);
         for (String line : steps) {
             String[] w = line.trim().split("\\s+", 3);

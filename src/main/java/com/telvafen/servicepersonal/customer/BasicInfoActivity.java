@@ -144,7 +144,7 @@ public class BasicInfoActivity extends BaseActivity {
         if (getIntent() != null) {
             customerId = ActivityUtils.getStringExtra(this);
             onlyShow = ActivityUtils.getBooleanExtra(this);
-            isDeath = getIntent().getBooleanExtra(ActivityUtils.BOOLEAN_VALUE_KEY, true);
+            isDeath = ActivityUtils.getBooleanValueExtra(this);
         }
     }
 

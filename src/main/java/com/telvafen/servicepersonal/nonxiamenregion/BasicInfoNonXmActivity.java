@@ -187,7 +187,7 @@ public class BasicInfoNonXmActivity extends BaseActivity {
         if (getIntent() != null) {
             customerId = ActivityUtils.getStringExtra(this);
             onlyShow = ActivityUtils.getBooleanExtra(this);
-            isDeath = getIntent().getBooleanExtra(ActivityUtils.BOOLEAN_VALUE_KEY, true);
+            isDeath = ActivityUtils.getBooleanValueExtra(this);
         }
 
     }

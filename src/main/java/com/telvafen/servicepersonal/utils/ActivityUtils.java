@@ -112,9 +112,10 @@ public class ActivityUtils {
         return intent != null && intent.getBooleanExtra(BOOLEAN_KEY, false);
     }
 
+    /** The second boolean; true when the intent doesn't give it (the readers' "isDeath" keeps editing on). */
     public static boolean getBooleanValueExtra(Activity activity) {
         Intent intent = activity.getIntent();
-        return intent != null && intent.getBooleanExtra(BOOLEAN_VALUE_KEY, false);
+        return intent == null || intent.getBooleanExtra(BOOLEAN_VALUE_KEY, true);
     }
 
     private static void start(Context context, Intent intent) {
