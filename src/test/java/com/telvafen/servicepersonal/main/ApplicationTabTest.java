@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telvafen.servicepersonal.customer.DemandInfoActivity;
 import com.telvafen.servicepersonal.utils.ActivityUtils;
 import com.telvafen.servicepersonal.utils.SharePreferencesUtil;
 
@@ -22,6 +23,7 @@ import backend.Backend;
 import host.Phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,5 +110,15 @@ public class ApplicationTabTest {
         assertEquals("Visit", SharePreferencesUtil.getIntoState(RuntimeEnvironment.getApplication()));
         assertTrue(phone.view("ll_not_save").isShown());
         assertEquals(".visits.AddVisitActivity", opens(phone, "ll_not_save"));
+    }
+
+    @Test
+    public void aReopenedArchiveDraftCanBeEdited() {
+        Phone.backend();
+        SharePreferencesUtil.setContent(RuntimeEnvironment.getApplication(), "1001", true, "DemandInfo", "{\"require\":{\"customerId\":\"100\",\"isCare\":\"false\"}}");
+        Phone phone = Phone.signedIn().tap("rl_menu_application").tap("android:button1");
+        assertTrue(phone.current() instanceof DemandInfoActivity);
+        assertTrue(phone.view("tv_right").isShown());
+        assertFalse(phone.view("tv_show_toast").isShown());
     }
 }
