@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
     @Test
@@ -24,8 +26,10 @@ public class AppHost {
         String file = System.getProperty("host.steps", "");
         if (!file.isEmpty()) steps.addAll(Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8));
         steps.addAll(Arrays.asList(System.getProperty("host.do", "").split(";")));
-        Phone.backend().obj("staff").getAsJsonObject("info")
-                .addProperty("isXiamen", !"false".equals(System.getProperty("host.xiamen")));
+        Backend backend = Phone.backend();
+        if ("false".equals(System.getProperty("host.xiamen"))) {
+            backend.obj("staff").getAsJsonObject("info").addProperty("isXiamen", false);
+        }
         Phone phone = new Phone().launch(LoadingActivity.class, null);
         for (String line : steps) {
             String[] w = line.trim().split("\\s+", 3);
