@@ -1,9 +1,13 @@
 // The start command's host (not the app's code): under Robolectric, starts the backend stand-in, points the app at it,
-// launches LoadingActivity as the launcher would and walks the steps given in host.steps (a file) or host.do
-// (steps separated by ";"), printing each screen that comes up. Run it with stubs/start.
+// launches LoadingActivity as the launcher would and walks the steps given in host.steps (a file) and host.do
+// (steps separated by ";" or, in the file, by lines), printing each screen that comes up. Run it with stubs/start. Each system property
+// host.staff.FIELD=VALUE sets a field of the seed staff member's info for the run.
 package host;
 
 import com.telvafen.servicepersonal.login.LoadingActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +28,17 @@ public class AppHost {
     public void run() throws Exception {
         List<String> steps = new ArrayList<>();
         String file = System.getProperty("host.steps", "");
-        if (!file.isEmpty()) steps.addAll(Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8));
+        if (!file.isEmpty()) steps.addAll(Arrays.asList(String.join(";", Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8)).split(";")));
         steps.addAll(Arrays.asList(System.getProperty("host.do", "").split(";")));
         Backend backend = Phone.backend();
-        if ("false".equals(System.getProperty("host.xiamen"))) {
-            backend.obj("staff").getAsJsonObject("info").addProperty("isXiamen", false);
+        JsonObject info = backend.obj("staff").getAsJsonObject("info");
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (!key.startsWith("host.staff.")) continue;
+            String field = key.substring(11), value = System.getProperty(key);
+            JsonElement was = info.get(field);
+            if (was != null && was.isJsonPrimitive() && was.getAsJsonPrimitive().isBoolean()) info.addProperty(field, Boolean.parseBoolean(value));
+            else if (was != null && was.isJsonPrimitive() && was.getAsJsonPrimitive().isNumber()) info.addProperty(field, new java.math.BigDecimal(value));
+            else info.addProperty(field, value);
         }
         Phone phone = new Phone().launch(LoadingActivity.class, null);
         for (String line : steps) {
@@ -43,8 +53,10 @@ public class AppHost {
                     case "item": phone.item(w[1], Integer.parseInt(w[2])); break;
                     case "back": phone.back(); break;
                     case "wait": phone.wait(Integer.parseInt(w[1])); break;
+                    case "scan": phone.scan(line.trim().substring(4).trim()); break;
+                    case "relaunch": phone.relaunch(); break;
                     case "show": phone.show(); break;
-                    default: System.out.println("  steps: tap ID | type ID TEXT | ime ID | item ID N | back | wait MS | show");
+                    default: System.out.println("  steps: tap ID | type ID TEXT | ime ID | item ID N | back | wait MS | scan TEXT | relaunch | show");
                 }
             } catch (RuntimeException e) {
                 System.out.println("  (" + e.getMessage() + ")");

@@ -9,21 +9,34 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import backend.Backend;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.telvafen.servicepersonal.login.LoadingActivity;
 import com.telvafen.servicepersonal.utils.SharePreferencesUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -34,7 +47,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +66,8 @@ public final class Phone {
     private final StringBuilder log = new StringBuilder();
     public boolean print = Boolean.getBoolean("host.print");
     private int toasts;
+    /** The surfaces that are up, of the screen on top. */
+    private final List<SurfaceView> liveSurfaces = new ArrayList<>();
     private Object lastShown;
 
     /** The backend stand-in, started once per run; its data is the seed's again on each call. */
@@ -93,9 +111,19 @@ public final class Phone {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
         // Any recording it is given plays, for 10 s.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10000, 0));
+        Gallery.install();
         push(intent, -1);
         settle();
         return this;
+    }
+
+    /** Opens the app again from the launcher: every screen is finished first; stored preferences and the backend's
+     *  data stay. */
+    public Phone relaunch() {
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).get().finish();
+        processActivities();
+        push(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), LoadingActivity.class), -1);
+        return settle();
     }
 
     public Activity current() {
@@ -133,6 +161,9 @@ public final class Phone {
             if (isActivity(next.intent)) {
                 push(next.intent, next.requestCode);
                 changed = true;
+            } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction())) {
+                takePicture(next.intent);
+                changed = true;
             }
         }
         Intent started;
@@ -163,6 +194,24 @@ public final class Phone {
         return changed;
     }
 
+    /** The phone's camera app: it covers the screen that asked, writes the picture it took to EXTRA_OUTPUT and
+     *  answers OK. */
+    private void takePicture(Intent intent) {
+        ActivityController<? extends Activity> asking = stack.get(stack.size() - 1);
+        asking.pause().stop();
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                out.write(Gallery.picture(new java.awt.Color(0x21, 0x96, 0xF3)));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        asking.restart();
+        shadowOf(asking.get()).receiveResult(intent, Activity.RESULT_OK, null);
+        asking.resume();
+    }
+
     private static boolean isActivity(Intent intent) {
         return intent.getComponent() != null
                 && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) != null;
@@ -172,7 +221,7 @@ public final class Phone {
     public Phone settle() {
         for (int round = 0; round < 2000; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean changed = processActivities();
+            boolean changed = processActivities() | surfaces();
             int inFlight = OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
                     + OkHttpUtils.getInstance().getOkHttpClient().dispatcher().queuedCallsCount();
             if (inFlight > 0) {
@@ -185,13 +234,65 @@ public final class Phone {
         return this;
     }
 
-    /** Lets time pass on the phone's clock (animations, delayed posts), then settles. */
+    /** The surfaces of the screen on top come up, as its window shows; those of a screen that went away go down.
+     *  True when one changed. */
+    private boolean surfaces() {
+        List<SurfaceView> shown = new ArrayList<>();
+        if (current() != null) surfaceViews(current().getWindow().getDecorView(), shown);
+        boolean changed = false;
+        for (SurfaceView v : new ArrayList<>(liveSurfaces)) {
+            if (shown.contains(v)) continue;
+            liveSurfaces.remove(v);
+            for (SurfaceHolder.Callback c : shadowOf(v).getFakeSurfaceHolder().getCallbacks()) c.surfaceDestroyed(v.getHolder());
+            changed = true;
+        }
+        for (SurfaceView v : shown) {
+            if (liveSurfaces.contains(v)) continue;
+            liveSurfaces.add(v);
+            for (SurfaceHolder.Callback c : shadowOf(v).getFakeSurfaceHolder().getCallbacks()) {
+                c.surfaceCreated(v.getHolder());
+                c.surfaceChanged(v.getHolder(), PixelFormat.RGBX_8888, v.getWidth(), v.getHeight());
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    private static void surfaceViews(View v, List<SurfaceView> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof SurfaceView) found.add((SurfaceView) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) surfaceViews(((ViewGroup) v).getChildAt(i), found);
+    }
+
+    /** Lets time pass, on the phone's clock (animations, delayed posts) and in real time (the app's timers), then
+     *  settles. */
     public Phone wait(int ms) {
+        long start = System.currentTimeMillis();
         for (int t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             settle();
+            sleep((int) Math.max(0, start + t + 100 - System.currentTimeMillis()));
         }
-        return this;
+        return settle();
+    }
+
+    /** Holds a card with this text as a QR code before the open camera: one preview frame of the camera's preview
+     *  size (NV21, the code in its luminance) goes to the app, which then has up to 2 s to answer. */
+    public Phone scan(String text) {
+        PhoneCamera camera = PhoneCamera.previewing();
+        if (camera == null) throw new IllegalStateException("no camera shows a preview");
+        Camera.Size size = camera.previewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        try {
+            BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+            for (int y = 0; y < size.height; y++)
+                for (int x = 0; x < size.width; x++) frame[y * size.width + x] = (byte) (qr.get(x, y) ? 0 : 255);
+        } catch (WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+        camera.invokePreviewCallback(frame);
+        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) sleep(20);
+        return settle();
     }
 
     private static void sleep(int ms) {
@@ -264,8 +365,16 @@ public final class Phone {
         return v;
     }
 
+    /** A finger reaches the view: it is enabled, and no dialog covers it. */
+    private View touchable(View v) {
+        Dialog d = topDialog();
+        if (d != null && v.getRootView() != d.getWindow().getDecorView()) throw new IllegalStateException("under a dialog");
+        if (!v.isEnabled()) throw new IllegalStateException("disabled");
+        return v;
+    }
+
     public Phone tap(String name) {
-        View v = view(name);
+        View v = touchable(view(name));
         boolean was = v instanceof CompoundButton && ((CompoundButton) v).isChecked();
         // a CompoundButton's own click toggles it already
         if (!v.performClick() && v instanceof CompoundButton && ((CompoundButton) v).isChecked() == was) ((CompoundButton) v).toggle();
@@ -288,23 +397,45 @@ public final class Phone {
         return settle();
     }
 
-    /** Taps row n of a list (ListView/GridView or RecyclerView). */
+    /** Taps row n of a list (ListView/GridView or RecyclerView), scrolled into view first. */
     public Phone item(String name, int n) {
-        View v = view(name);
+        View v = touchable(view(name));
         if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
-            View row = rowView(list, n);
-            // A row the adapter made clickable itself takes the tap when no item listener does.
-            if (!list.performItemClick(row, n, list.getAdapter().getItemId(n))) row.performClick();
+            if (n >= list.getCount()) throw new IllegalStateException(name + " has " + list.getCount() + " rows");
+            layOut(list);
+            if (list instanceof AbsListView) scrollTo((AbsListView) list, n);
+            View row = list.getChildAt(n - list.getFirstVisiblePosition());
+            if (row == null) throw new IllegalStateException("row " + n + " of " + name + " not shown");
+            // A row the adapter made clickable itself takes the touch first; else the list's listener, for a row it enables.
+            if (row.isClickable()) row.performClick();
+            else if (!(list.getAdapter() instanceof ListAdapter) || ((ListAdapter) list.getAdapter()).isEnabled(n)) list.performItemClick(row, n, list.getAdapter().getItemId(n));
         } else if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, 4000);
+            rv.scrollToPosition(n);
+            layOut(rv);
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
             if (h == null) throw new IllegalStateException("row " + n + " of " + name + " not shown");
-            h.itemView.performClick();
+            touchable(h.itemView).performClick();
         }
         return settle();
+    }
+
+    /** Drags the list by half its height at a time until row n shows, as a finger would. */
+    private static void scrollTo(AbsListView list, int n) {
+        int first = -1;
+        while ((n < list.getFirstVisiblePosition() || n > list.getLastVisiblePosition()) && first != list.getFirstVisiblePosition()) {
+            first = list.getFirstVisiblePosition();
+            list.scrollListBy(n < first ? -list.getHeight() / 2 : list.getHeight() / 2);
+            layOut(list);
+        }
+    }
+
+    /** Lays a list out at its size on the screen (a phone's screen where the window gave it none). */
+    private static void layOut(View v) {
+        int w = v.getWidth() > 0 ? v.getWidth() : 1080, h = v.getHeight() > 0 ? v.getHeight() : 1920;
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        v.layout(v.getLeft(), v.getTop(), v.getLeft() + w, v.getTop() + h);
     }
 
     /** Presses the Back key: down and up, to the dialog on top or else the screen. */
@@ -316,12 +447,6 @@ public final class Phone {
             else current().dispatchKeyEvent(key);
         }
         return settle();
-    }
-
-    private static View rowView(AdapterView<?> list, int n) {
-        int first = list.getFirstVisiblePosition();
-        View child = list.getChildAt(n - first);
-        return child != null ? child : list.getAdapter().getView(n, null, list);
     }
 
     // ---- what the screen shows ----
@@ -385,7 +510,13 @@ public final class Phone {
     private void collect(View v, StringBuilder sb, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
         String name = v.getId() > 0 ? idName(v) : "";
-        if (v instanceof EditText) {
+        if (v instanceof WebView) {
+            ShadowWebView web = shadowOf((WebView) v);
+            ShadowWebView.LoadDataWithBaseURL data = web.getLastLoadDataWithBaseURL();
+            String url = web.getLastLoadedUrl() != null ? web.getLastLoadedUrl() : data == null ? ""
+                    : (data.baseUrl != null ? data.baseUrl + " " : "") + "(" + data.mimeType + ", " + data.data.length() + " characters)";
+            sb.append(indent).append("[web ").append(name).append("] ").append(url).append('\n');
+        } else if (v instanceof EditText) {
             EditText e = (EditText) v;
             sb.append(indent).append("[edit ").append(name).append("] ").append(e.getText())
                     .append(e.getText().length() == 0 && e.getHint() != null ? "(" + e.getHint() + ")" : "").append('\n');

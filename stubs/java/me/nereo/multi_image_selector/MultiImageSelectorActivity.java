@@ -1,5 +1,6 @@
 // Small replacement for multi_image_selector's picker screen, built in code (no app resources): a grid of the
 // device's images from MediaStore, newest first; tap to choose up to the given count, "完成" returns the paths.
+// The grid is android:id/list and "完成" android:id/button1.
 package me.nereo.multi_image_selector;
 
 import android.app.Activity;
@@ -53,6 +54,7 @@ public class MultiImageSelectorActivity extends Activity {
         title.setPadding(pad, pad, pad, pad);
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         done = new TextView(this);
+        done.setId(android.R.id.button1);
         done.setTextColor(Color.WHITE);
         done.setTextSize(15);
         done.setPadding(pad, pad, pad, pad);
@@ -64,6 +66,7 @@ public class MultiImageSelectorActivity extends Activity {
         root.addView(bar);
         final int side = getResources().getDisplayMetrics().widthPixels / 3;
         GridView grid = new GridView(this);
+        grid.setId(android.R.id.list);
         grid.setNumColumns(3);
         adapter = new BaseAdapter() {
             @Override
@@ -117,14 +120,8 @@ public class MultiImageSelectorActivity extends Activity {
         });
         root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
+        items.addAll(query());
         refresh();
-        new Thread(() -> {
-            final List<String> found = query();
-            runOnUiThread(() -> {
-                items.addAll(found);
-                refresh();
-            });
-        }).start();
     }
 
     private void refresh() {

@@ -63,8 +63,8 @@ public class BasicInfoTest {
         assertEquals("电话号码格式不正确", phone.latestToast());
         phone.type("et_customer_phone_edit", "13900000009").type("et_customer_doucument_number_edit", "350203194003120024").tap("tv_right");
         assertEquals("证件号码格式有误", phone.latestToast());
-        phone.type("et_customer_doucument_number_edit", "350203195501011238").type("et_customer_name_edit", "").tap("tv_right");
-        assertEquals("请输入姓名", phone.latestToast());
+        phone.type("et_customer_doucument_number_edit", "350203195501011238").type("et_customer_name_edit", "");
+        assertFalse(phone.view("tv_right").isEnabled());
         phone.type("et_customer_name_edit", "王秀英").tap("ll_occupation_edit").item("listView", 2).tap("tv_right");
         assertEquals("保存成功", phone.latestToast());
         assertEquals("教师", text(phone, "tv_customer_occupation"));
@@ -134,7 +134,7 @@ public class BasicInfoTest {
         Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#1").type("et_customer_name_edit", "周玉兰");
         Thread.sleep(10500);
         // the app is left without Back (its process ends) and launched again
-        Phone phone = Phone.signedIn().tap("rl_menu_application").tap("ll_not_save");
+        Phone phone = Phone.signedIn().tap("rl_menu_application").tap("android:button1");
         assertTrue(phone.current() instanceof BasicInfoActivity);
         assertEquals("周玉兰", text(phone, "et_customer_name_edit"));
     }

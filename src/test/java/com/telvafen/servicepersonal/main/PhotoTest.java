@@ -1,19 +1,13 @@
 package com.telvafen.servicepersonal.main;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.provider.MediaStore;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.FileOutputStream;
 
 import host.Phone;
 
@@ -37,10 +31,6 @@ public class PhotoTest {
         Phone phone = Phone.signedIn().tap("rl_menu_application").tap("civ_right");
         MainActivity main = (MainActivity) phone.current();
         String path = main.applicationFragment.getPath();
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(main).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
         phone.wait(200);
         assertEquals("照片已保存到相册", phone.latestToast());
         assertEquals(main.getResources().getDisplayMetrics().widthPixels, BitmapFactory.decodeFile(path).getWidth());

@@ -1,15 +1,9 @@
 package com.telvafen.servicepersonal.main;
 
 import android.Manifest;
-import android.hardware.Camera;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.zbar.lib.CaptureActivity;
 import com.zbar.lib.ScanRecordActivity;
 
@@ -18,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import host.Phone;
@@ -35,36 +28,17 @@ public class QrScanTest {
         System.clearProperty("stub.location.address");
     }
 
-    /** The camera shows a card with this text. */
-    private static void show(Phone phone, String text) throws Exception {
-        Camera camera = Camera.open();
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int y = 0; y < size.height; y++)
-            for (int x = 0; x < size.width; x++) frame[y * size.width + x] = (byte) (qr.get(x, y) ? 0 : 255);
-        int toasts = ShadowToast.shownToastCount();
-        ((Camera.PreviewCallback) phone.current()).onPreviewFrame(frame, camera);
-        camera.release();
-        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == toasts; i++) {
-            Thread.sleep(20);
-            phone.settle();
-        }
-    }
-
     @Test
     public void aScannedCardIsCheckedAndRecorded() throws Exception {
         System.setProperty("stub.location.address", "厦门市思明区曾厝垵路12号");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Backend b = Phone.backend();
         Phone phone = Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#15");
-        SurfaceView preview = phone.view("sv_capture");
-        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(preview.getHolder());
-        show(phone, "NOT-A-CARD");
+        phone.scan("NOT-A-CARD");
         assertEquals("无效的二维码", phone.latestToast());
         assertTrue(phone.current() instanceof CaptureActivity);
         phone.wait(2000);
-        show(phone, "ZL-ELDER-0002");
+        phone.scan("ZL-ELDER-0002");
         assertEquals("扫码成功：李建国", phone.latestToast());
         assertTrue(phone.current() instanceof ScanRecordActivity);
         assertTrue(phone.texts().contains("1: 李建国 | "));

@@ -85,7 +85,7 @@ public class BasicInfoNonXmTest {
         // the app is closed with the draft kept, and started again
         phone.current().finish();
         phone.settle();
-        phone = Phone.signedIn().tap("rl_menu_application").tap("ll_not_save").wait(200);
+        phone = Phone.signedIn().tap("rl_menu_application").tap("android:button1").wait(200);
         assertEquals("柯阿婆", text(phone, "et_customer_name_edit"));
         phone.tap("tv_right");
         assertTrue(phone.texts().contains("13900000601已有1位老人使用"));

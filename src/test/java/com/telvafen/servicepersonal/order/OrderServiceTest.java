@@ -73,7 +73,7 @@ public class OrderServiceTest {
         Phone phone = Orders.details("SO2026112901").tap("btn_start_service");
         assertEquals("", text(phone, "et_number"));
         phone.type("et_number", "GD0301").type("et_content", "老人在家，开始打扫").tap("iv_item");
-        Orders.photo(phone).tap("btn_money_sure");
+        phone.tap("btn_money_sure");
         assertTrue(phone.current() instanceof OrderDetailsActivity);
         assertEquals("服务中", text(phone, "tv_orderdetails_state"));
         assertEquals("fuwukaishi", order("SO2026112901").get("state").getAsString());

@@ -1,10 +1,7 @@
 package com.telvafen.servicepersonal.order;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,12 +12,8 @@ import com.google.gson.JsonObject;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
-
 import backend.Backend;
 import host.Phone;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the order tests share: a signed-in phone, an order's screen, a choice in a list dialog, a photo. */
 public final class Orders {
@@ -80,17 +73,5 @@ public final class Orders {
             if (l != null) return l;
         }
         return null;
-    }
-
-    /** The camera takes a picture into the file the screen asked for. */
-    public static Phone photo(Phone phone) throws Exception {
-        Activity a = phone.current();
-        java.lang.reflect.Field f = a.getClass().getDeclaredField("imagePath");
-        f.setAccessible(true);
-        try (FileOutputStream out = new FileOutputStream((String) f.get(a))) {
-            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(a).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-        return phone.settle();
     }
 }

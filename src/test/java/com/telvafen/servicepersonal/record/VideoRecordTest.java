@@ -1,10 +1,6 @@
 package com.telvafen.servicepersonal.record;
 
 import android.Manifest;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.telvafen.servicepersonal.main.MainActivity;
@@ -13,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,18 +29,13 @@ public class VideoRecordTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Phone.backend().obj("staff").getAsJsonObject("info").addProperty("areaProjectCode", "nanan");
         Phone phone = Phone.signedIn().tap("rl_menu_application").tap("civ_right");
-        ListView choices = list(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertEquals("拍摄视频", choices.getAdapter().getItem(0));
-        choices.performItemClick(null, 0, 0);
-        RecorderActivity recorder = (RecorderActivity) phone.settle().current();
-        SurfaceView camera = phone.view("camera_view");
-        for (SurfaceHolder.Callback c : shadowOf(camera).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(camera.getHolder());
+        assertEquals("拍摄视频", phone.<ListView>view("lv_alert_dialog").getAdapter().getItem(0));
+        RecorderActivity recorder = (RecorderActivity) phone.item("lv_alert_dialog", 0).current();
         phone.tap("ccpb_progressbar").tap("ccpb_progressbar");
         assertEquals("拍摄时间小于3秒", phone.latestToast());
         Thread.sleep(4200);
         phone.settle().tap("ccpb_progressbar");
-        byte[] clip = "recorded".getBytes();
-        Files.write(new File(recorder.videoFileName).toPath(), clip); // the camera's clip: Robolectric's recorder writes none
+        byte[] clip = Files.readAllBytes(new File(recorder.videoFileName).toPath());
         phone.wait(1600);
         assertTrue(phone.current() instanceof PreviewActivity);
         phone.tap("tv_save");
@@ -55,14 +45,5 @@ public class VideoRecordTest {
         File saved = new File(shadowOf(recorder).getResultIntent().getStringExtra("video_path"));
         assertArrayEquals(clip, Files.readAllBytes(saved.toPath()));
         assertEquals(1, saved.getParentFile().listFiles().length);
-    }
-
-    private static ListView list(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

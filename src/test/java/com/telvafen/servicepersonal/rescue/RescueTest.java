@@ -1,12 +1,8 @@
 package com.telvafen.servicepersonal.rescue;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -21,12 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -67,17 +59,8 @@ public class RescueTest {
     }
 
     /** Picks an entry of the "更多" photo menu (0 相册, 1 相机). */
-    private static void choose(Phone phone, int n) throws Exception {
-        phone.tap("iv_item");
-        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ListView) root.getChildAt(1)).performItemClick(null, n, n);
-        phone.settle();
-    }
-
-    private static File photo(String path) throws Exception {
-        File f = path == null ? File.createTempFile("photo", ".jpg") : new File(path);
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", f);
-        return f;
+    private static void choose(Phone phone, int n) {
+        phone.tap("iv_item").item("lv_alert_dialog", n);
     }
 
     @After
@@ -149,11 +132,8 @@ public class RescueTest {
         assertTrue(phone.view("tv_right").isEnabled());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         choose(phone, 0);
-        Activity picker = phone.current();
-        picker.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
-                new ArrayList<>(Collections.nCopies(2, photo(null).getPath()))));
-        picker.finish();
-        assertTrue(phone.settle().texts().contains("2/5"));
+        phone.item("android:list", 0).item("android:list", 1).tap("android:button1");
+        assertTrue(phone.texts().contains("2/5"));
 
         phone.tap("tv_right");
         assertEquals("提交成功", phone.latestToast());
@@ -179,9 +159,7 @@ public class RescueTest {
         RescueEditActivity edit = (RescueEditActivity) phone.current();
         java.lang.reflect.Field path = RescueEditActivity.class.getDeclaredField("imagePath");
         path.setAccessible(true);
-        File shot = photo((String) path.get(edit));
-        shadowOf(edit).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-        phone.settle();
+        File shot = new File((String) path.get(edit));
         assertTrue(phone.texts().contains("1/5"));
         assertTrue(edit.serveTime.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertTrue(ImageIO.read(shot).getWidth() > 64); // rewritten in place, marked at screen width

@@ -1,28 +1,13 @@
 package com.telvafen.servicepersonal.visits;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.telvafen.servicepersonal.utils.FilesUtil;
-
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 import backend.Backend;
 import host.Phone;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the visit tests share. */
 final class VisitSteps {
@@ -59,17 +44,7 @@ final class VisitSteps {
     }
 
     /** Takes a photo with the camera from the add-photo menu of AddVisitActivity. */
-    static Phone takePhoto(Phone phone) throws IOException {
-        phone.tap("ll_add_image");
-        ((ListView) phone.view("lv_alert_dialog")).performItemClick(null, 1, 1);
-        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(new File(FilesUtil.getPhotoFileAbsolutePath("x")).getParent(), out.getLastPathSegment());
-        try (OutputStream o = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, o);
-        }
-        phone.settle();
-        shadowOf(phone.current()).receiveResult(camera, Activity.RESULT_OK, null);
-        return phone.settle();
+    static Phone takePhoto(Phone phone) {
+        return phone.tap("ll_add_image").item("lv_alert_dialog", 1);
     }
 }
