@@ -70,6 +70,21 @@ public class CustomerCardTest {
     }
 
     @Test
+    public void aCustomerWithNoRecordsShowsItselfAndOpensItsArchiveFromTheCard() {
+        JsonObject c = new JsonObject();
+        c.addProperty("Id", 900);
+        c.addProperty("name", "周玉兰");
+        c.addProperty("isXiamen", true);
+        Phone.backend().list("customers").add(c);
+        Phone phone = card("900");
+        assertTrue(phone.view("ll_no_record").isShown());
+        assertTrue(phone.view("ll_customer_information").isShown());
+        assertEquals("周玉兰", text(phone, "tv_customer_name"));
+        phone.tap("ll_customer_information");
+        assertTrue(phone.current() instanceof ArchivesInformationActivity);
+    }
+
+    @Test
     public void severalNumbersAreOfferedOneByOneAndCareRecordsLoadTenAtATime() {
         Backend b = Phone.backend();
         for (int i = 0; i < 10; i++) {
