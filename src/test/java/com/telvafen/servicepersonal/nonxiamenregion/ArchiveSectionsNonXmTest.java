@@ -15,6 +15,7 @@ import host.Phone;
 import static com.telvafen.servicepersonal.nonxiamenregion.BasicInfoNonXmTest.archives;
 import static com.telvafen.servicepersonal.nonxiamenregion.BasicInfoNonXmTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The demand, extended, family and health sections of a non-Xiamen customer's archive: edit, check, save, read back. */
@@ -50,6 +51,14 @@ public class ArchiveSectionsNonXmTest {
         assertEquals(1, ((ListView) phone.view("lv_device_icard_info")).getCount());
         assertEquals(0, b.find("customers", "Id", "600").get("aliveFlag").getAsInt());
         assertEquals("1", Backend.s(archive(b, "600").getAsJsonObject("other"), "disableObject"));
+    }
+
+    @Test
+    public void aMemberOpensTheViewerInViewMode() {
+        Phone phone = archives(Phone.backend(), "600").tap("rl_family_info");
+        assertFalse(phone.view("btn_add_member").isShown());
+        phone.item("lv_family", 0);
+        assertTrue(phone.current() instanceof LookFamilyMemberNonXmActivity);
     }
 
     @Test
