@@ -10,7 +10,7 @@ import host.Phone;
 
 import static org.junit.Assert.assertTrue;
 
-/** The elderly multi-filter: tags, household and residence addresses and the service-object flag. */
+/** The elderly multi-filter: tags, household and residence addresses and the service-object flag; a filter with no match says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenFilterTest {
     @Test
@@ -27,5 +27,7 @@ public class ScreenFilterTest {
         phone.tap("tv_sure");
         assertTrue(phone.texts().contains("共筛选1位老人"));
         assertTrue(phone.texts().contains("1: 洪阿公 | 75岁"));
+        phone.back().tap("tv_is_object").item("lv_alert_dialog", 0).tap("tv_sure");
+        assertTrue(phone.texts().contains("共筛选0位老人"));
     }
 }
