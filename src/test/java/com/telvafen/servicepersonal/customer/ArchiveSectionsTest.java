@@ -60,6 +60,7 @@ public class ArchiveSectionsTest {
         assertEquals("35020319400312002342", Backend.s(archive(b, "1").getAsJsonObject("other"), "certificateNumber"));
         phone.tap("rb_no").tap("tv_right");
         assertTrue(phone.describeTop().contains("IsdeadDialog"));
+        assertTrue(phone.texts().contains("①确定后，该老人将标记为“已故”，资料不可编辑；\n  ②"));
         phone.tap("btn_sure");
         assertEquals("扩展信息", text(phone, "tv_title_name"));
         assertEquals("否", text(phone, "tv_whether_alive"));
