@@ -45,6 +45,8 @@ public class ConcealDialog extends Dialog {
         // them.
         ButterKnife.bind(this, view);
         setContentView(view);
+        // Answered only with Agree or Refuse: Back and outside taps leave it up.
+        setCancelable(false);
         //设置 隐私
         SpannableStringBuilder style = new SpannableStringBuilder();
         style.append(tvConceal.getText().toString());

@@ -2,6 +2,7 @@ package com.telvafen.servicepersonal.login;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvafen.servicepersonal.R;
@@ -20,6 +21,7 @@ import host.Phone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +34,7 @@ public class StartTest {
     public void firstLaunchAsksConsentAndItsLinkShowsTheAgreement() {
         Phone.backend();
         Phone phone = new Phone().launch(LoadingActivity.class, null);
+        assertNotNull(((ImageView) phone.view("iv_load")).getDrawable());
         TextView text = phone.view("tv_conceal");
         ClickableSpan[] link = ((Spanned) text.getText()).getSpans(136, 140, ClickableSpan.class);
         link[0].onClick(text);
@@ -44,9 +47,11 @@ public class StartTest {
     }
 
     @Test
-    public void refusingConsentExits() {
+    public void consentStaysUpOnBackAndRefusingExits() {
         Phone.backend();
-        Phone phone = new Phone().launch(LoadingActivity.class, null).tap("btn_close");
+        Phone phone = new Phone().launch(LoadingActivity.class, null).back();
+        assertTrue(phone.describeTop().endsWith("ConcealDialog"));
+        phone.tap("btn_close");
         assertNull(phone.current());
         assertFalse(SharePreferencesUtil.getFou(RuntimeEnvironment.getApplication()));
     }
