@@ -105,10 +105,10 @@ public class ApplicationTabTest {
         Phone.backend();
         SharePreferencesUtil.setContent(RuntimeEnvironment.getApplication(), "1001", true, "Visit", "{}");
         Phone phone = Phone.signedIn().tap("rl_menu_application");
-        assertEquals("您有未保存的走访记录，是否继续编辑？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("您有未保存的编辑内容，是否继续编辑？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(".visits.AddVisitActivity", opens(phone, "android:button1"));
         assertEquals("Visit", SharePreferencesUtil.getIntoState(RuntimeEnvironment.getApplication()));
-        assertTrue(phone.view("ll_not_save").isShown());
+        assertTrue(phone.texts().contains("您有未保存的编辑内容，\n  继续编辑"));
         assertEquals(".visits.AddVisitActivity", opens(phone, "ll_not_save"));
     }
 
