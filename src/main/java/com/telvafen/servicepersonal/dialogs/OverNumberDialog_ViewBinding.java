@@ -1,5 +1,7 @@
 package com.telvafen.servicepersonal.dialogs;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +20,10 @@ public class OverNumberDialog_ViewBinding implements Unbinder {
 
   private View view2131493897;
 
+  private View view2131493308;
+
+  private TextWatcher view2131493308TextWatcher;
+
   public OverNumberDialog_ViewBinding(OverNumberDialog target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -26,7 +32,30 @@ public class OverNumberDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editNumber = Utils.findRequiredViewAsType(source, R.id.edit_number, "field 'editNumber'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.edit_number, "field 'editNumber', method 'onFocusChange', and method 'onTextChanged'");
+    target.editNumber = Utils.castView(view, R.id.edit_number, "field 'editNumber'", EditTextWithDel.class);
+    view2131493308 = view;
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+      @Override
+      public void onFocusChange(View p0, boolean p1) {
+        target.onFocusChange(p0, p1);
+      }
+    });
+    view2131493308TextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onTextChanged(p0, p1, p2, p3);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(view2131493308TextWatcher);
     target.btnLayout = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'btnLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onClick'");
     target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -65,5 +94,9 @@ public class OverNumberDialog_ViewBinding implements Unbinder {
     view2131493361 = null;
     view2131493897.setOnClickListener(null);
     view2131493897 = null;
+    view2131493308.setOnFocusChangeListener(null);
+    ((TextView) view2131493308).removeTextChangedListener(view2131493308TextWatcher);
+    view2131493308TextWatcher = null;
+    view2131493308 = null;
   }
 }

@@ -33,6 +33,8 @@ public class OrderCompletedFragment_ViewBinding implements Unbinder {
 
   private View view2131493561;
 
+  private View view2131493762;
+
   public OrderCompletedFragment_ViewBinding(final OrderCompletedFragment target, View source) {
     this.target = target;
 
@@ -89,7 +91,15 @@ public class OrderCompletedFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.etwSearchContent = Utils.findRequiredViewAsType(source, R.id.etw_search_content, "field 'etwSearchContent'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.etw_search_content, "field 'etwSearchContent' and method 'onFocusChange'");
+    target.etwSearchContent = Utils.castView(view, R.id.etw_search_content, "field 'etwSearchContent'", EditTextWithDel.class);
+    view2131493762 = view;
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+      @Override
+      public void onFocusChange(View p0, boolean p1) {
+        target.onFocusChange(p0, p1);
+      }
+    });
     target.llSearchContent = Utils.findRequiredViewAsType(source, R.id.ll_search_content, "field 'llSearchContent'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_clean_up, "field 'tvCleanUp' and method 'onClick'");
     target.tvCleanUp = Utils.castView(view, R.id.tv_clean_up, "field 'tvCleanUp'", TextView.class);
@@ -158,5 +168,7 @@ public class OrderCompletedFragment_ViewBinding implements Unbinder {
     view2131493764 = null;
     view2131493561.setOnClickListener(null);
     view2131493561 = null;
+    view2131493762.setOnFocusChangeListener(null);
+    view2131493762 = null;
   }
 }

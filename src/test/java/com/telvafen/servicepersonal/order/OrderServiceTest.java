@@ -85,8 +85,12 @@ public class OrderServiceTest {
     @Test
     public void completingServiceSendsTheTotalsAndOpensTheVoiceEvaluation() {
         Phone phone = Orders.details("SO2026112902").tap("btn_complete_service");
-        phone.tap("tv_overstep_count").type("edit_number", "1").tap("btn_sure");
-        phone.tap("tv_overstep_money").item("lv_list", 0).type("et_money", "30").tap("btn_sure");
+        phone.tap("tv_overstep_count").type("edit_number", "3.45");
+        assertEquals("3.4", text(phone, "edit_number"));
+        phone.type("edit_number", "1").tap("btn_sure");
+        phone.tap("tv_overstep_money").item("lv_list", 0).type("et_money", "12.345");
+        assertEquals("12.34", text(phone, "et_money"));
+        phone.type("et_money", "30").tap("btn_sure");
         assertEquals("¥110", text(phone, "tv_aggregate_amount"));
         assertEquals("¥30", text(phone, "tv_amount_paid"));
         assertTrue(phone.tap("civ_money_help").texts().contains("金额说明"));
