@@ -1,5 +1,7 @@
 package com.telvafen.servicepersonal.customer;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -45,6 +47,10 @@ public class DemandInfoActivity_ViewBinding implements Unbinder {
   private View view2131493339;
 
   private View view2131493800;
+
+  private TextView[] editViews;
+
+  private TextWatcher editViewsTextWatcher;
 
   public DemandInfoActivity_ViewBinding(DemandInfoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -212,6 +218,27 @@ public class DemandInfoActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    // Every edit field forwards onTextChanged, which marks the form as edited.
+    editViewsTextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        target.onTextChanged(p0, p1, p2, p3);
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+      }
+    };
+    editViews = new TextView[]{target.tvHousekeepingDemandEdit, target.tvLifeDemandEdit, target.tvMedicalDemandEdit,
+        target.etOtherDemandEdit, target.tvSecurityRequirementsEdit, target.tvSpiritualNeedsEdit, target.tvAnnualConsumptionEdit,
+        target.tvTourismDemandEdit, target.tvTouristFrequencyEdit, target.tvPreferenceDistanceEdit,
+        target.tvHealthProjectRequirementsEdit, target.tvAnalysisContentEdit, target.tvConsumerDemandEdit,
+        target.tvDemandImportanceEdit, target.tvExceptionalCaseEdit};
+    for (TextView edit : editViews) edit.addTextChangedListener(editViewsTextWatcher);
   }
 
   @Override
@@ -220,6 +247,9 @@ public class DemandInfoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    for (TextView edit : editViews) edit.removeTextChangedListener(editViewsTextWatcher);
+    editViews = null;
+    editViewsTextWatcher = null;
     target.tvTitleName = null;
     target.rbYes = null;
     target.rbNo = null;

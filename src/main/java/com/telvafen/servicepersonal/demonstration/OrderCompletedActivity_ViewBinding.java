@@ -35,6 +35,8 @@ public class OrderCompletedActivity_ViewBinding implements Unbinder {
 
   private View view2131493976;
 
+  private View view2131493762;
+
   public OrderCompletedActivity_ViewBinding(OrderCompletedActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -54,7 +56,15 @@ public class OrderCompletedActivity_ViewBinding implements Unbinder {
         target.onItemClick(p0, p1, p2, p3);
       }
     });
-    target.etwSearchContent = Utils.findRequiredViewAsType(source, R.id.etw_search_content, "field 'etwSearchContent'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.etw_search_content, "field 'etwSearchContent' and method 'onFocusChange'");
+    target.etwSearchContent = Utils.castView(view, R.id.etw_search_content, "field 'etwSearchContent'", EditTextWithDel.class);
+    view2131493762 = view;
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+      @Override
+      public void onFocusChange(View p0, boolean p1) {
+        target.onFocusChange(p0, p1);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_filter_state, "field 'tvFilterState' and method 'onClick'");
     target.tvFilterState = Utils.castView(view, R.id.tv_filter_state, "field 'tvFilterState'", TextView.class);
     view2131493805 = view;
@@ -176,5 +186,7 @@ public class OrderCompletedActivity_ViewBinding implements Unbinder {
     view2131493561 = null;
     view2131493976.setOnClickListener(null);
     view2131493976 = null;
+    view2131493762.setOnFocusChangeListener(null);
+    view2131493762 = null;
   }
 }

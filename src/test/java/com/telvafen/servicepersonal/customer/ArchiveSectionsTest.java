@@ -33,6 +33,8 @@ public class ArchiveSectionsTest {
         Phone phone = archives(b, "1").tap("rl_demand_info").tap("tv_right").tap("tv_right");
         assertEquals("生活需求未填写，请填写内容", phone.latestToast());
         phone.tap("ll_life_demand_edit").item("listView", 0).tap("tv_sure");
+        assertTrue(phone.back().texts().contains("编辑内容尚未保存，是否放弃修改？"));
+        phone.tap("android:button2");
         phone.tap("tv_spiritual_needs_edit").item("listView", 1).tap("tv_sure");
         phone.tap("tv_analysis_content_edit").type("et_content", "");
         assertFalse(phone.view("tv_right").isEnabled());
