@@ -33,6 +33,8 @@ public class ArchiveSectionsTest {
         Phone phone = archives(b, "1").tap("rl_demand_info").tap("tv_right").tap("tv_right");
         assertEquals("生活需求未填写，请填写内容", phone.latestToast());
         phone.tap("ll_life_demand_edit").item("listView", 0).tap("tv_sure");
+        assertTrue(phone.back().texts().contains("编辑内容尚未保存，是否放弃修改？"));
+        phone.tap("android:button2");
         phone.tap("tv_spiritual_needs_edit").item("listView", 1).tap("tv_sure");
         phone.tap("tv_analysis_content_edit").type("et_content", "");
         assertFalse(phone.view("tv_right").isEnabled());
@@ -60,6 +62,7 @@ public class ArchiveSectionsTest {
         assertEquals("35020319400312002342", Backend.s(archive(b, "1").getAsJsonObject("other"), "certificateNumber"));
         phone.tap("rb_no").tap("tv_right");
         assertTrue(phone.describeTop().contains("IsdeadDialog"));
+        assertTrue(phone.texts().contains("①确定后，该老人将标记为“已故”，资料不可编辑；\n  ②"));
         phone.tap("btn_sure");
         assertEquals("扩展信息", text(phone, "tv_title_name"));
         assertEquals("否", text(phone, "tv_whether_alive"));
