@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Grabbing orders: the offered list; refusing removes one, accepting moves one into the calendar's orders. */
+/** Grabbing orders: the offered list and its order messages; refusing removes one, accepting moves one into the calendar's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveTest {
     @Test
@@ -22,6 +22,9 @@ public class ReceiveTest {
         Phone phone = Orders.phone().open(ReceiveActivity.class, null);
         assertEquals("接单(2)", Orders.text(phone, "tv_title_name"));
         assertEquals(4, ((android.widget.ListView) phone.view("lv_order")).getAdapter().getCount());
+        phone.tap("civ_left"); // the message icon lists the order messages
+        assertTrue(phone.texts().contains("您有一条新的派单：助餐服务，请及时接单"));
+        phone.back();
         phone.tap("tv_refuse").tap("android:button1");
         assertNull(order("SO2026121602"));
         assertEquals("接单(1)", Orders.text(phone, "tv_title_name"));

@@ -271,7 +271,7 @@ public class ReceiveFragment extends BaseFragment implements
                 firstOnRefresh();
                 break;
             case R.id.civ_left:
-                ActivityUtils.overlay(getActivity(), MessageListActivity.class);
+                ActivityUtils.overlay(getActivity(), MessageListActivity.class, "sellerdingdanxiaoxi");
                 break;
         }
     }
