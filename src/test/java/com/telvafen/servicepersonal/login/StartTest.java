@@ -99,5 +99,9 @@ public class StartTest {
         phone.open(AgreementActivity.class, null).back();
         assertTrue(phone.current() instanceof SignInActivity);
         assertNull(SharePreferencesUtil.getToken(RuntimeEnvironment.getApplication()));
+        phone.type("et_username", "zhangli").type("et_password", "abc123456").tap("btn_sign_in");
+        assertTrue(phone.current() instanceof MainActivity);
+        phone.current().finish();
+        assertNull(phone.settle().current()); // one sign-in screen was opened, and signing in closed it
     }
 }

@@ -61,7 +61,8 @@ public class MainPresenter implements MainContract.Presenter {
                         } else {
                             if (informationEntity.getLoginFlag() == 0)
                                 mMainView.loginAgain();
-                            mMainView.displayPrompt(informationEntity.getMessage());
+                            else
+                                mMainView.displayPrompt(informationEntity.getMessage());
                         }
                     }
                 });
