@@ -393,7 +393,6 @@ public class NotVisitFragment extends BaseFragment implements WaitVisitContract.
     @Override
     public void onRefreshFailue() {
         lvVisited.onRefreshFailue();
-        pageSize = Math.max(1, pageSize - 1);
     }
 
     @Override

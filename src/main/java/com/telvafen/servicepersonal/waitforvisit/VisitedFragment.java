@@ -385,7 +385,6 @@ public class VisitedFragment extends BaseFragment implements WaitVisitContract.V
     @Override
     public void onRefreshFailue() {
         lvVisited.onRefreshFailue();
-        pageSize = Math.max(1, pageSize - 1);
     }
 
     @Override

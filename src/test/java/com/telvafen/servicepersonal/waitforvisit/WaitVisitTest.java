@@ -106,7 +106,7 @@ public class WaitVisitTest {
     @Test
     public void aFailedPageEndsLoadingSoTheNextScrollLoadsAgain() {
         Backend b = Phone.backend();
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 40; i++) {
             JsonObject w = b.list("waitVisits").get(0).getAsJsonObject().deepCopy();
             b.list("waitVisits").add(w);
         }
@@ -118,6 +118,6 @@ public class WaitVisitTest {
         assertFalse(phone.texts().contains("正在加载"));
         b.list("waitVisits").remove(b.list("waitVisits").size() - 1);
         scrollToEnd(phone, lv);
-        assertEquals(27, lv.getCount());
+        assertEquals(27, lv.getCount()); // the next page, 3, as every list goes on after a failed page
     }
 }
