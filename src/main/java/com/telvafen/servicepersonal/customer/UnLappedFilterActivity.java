@@ -211,7 +211,11 @@ public class UnLappedFilterActivity extends BaseActivity implements AutoListView
     @Override
     public void onLoad() {
         this.page++;
-        postServeObjectList(this.page, BaseApplication.userInfo.getOrgRegionCode(), this.coverageType, this.sort, MaStringUtil.jsonIsEmpty(this.coverageType) ? new Method().UNCOVERGE_CUSTOMERLIST : new Method().COVERGE_CUSTOMERLIST);
+        if (MaStringUtil.jsonIsEmpty(this.coverageType)) {
+            postServeObjectList(this.page, BaseApplication.userInfo.getOrgRegionCode(), this.coverageType, this.sort, new Method().UNCOVERGE_CUSTOMERLIST);
+        } else {
+            postServeObjectList(this.page, BaseApplication.userInfo.getOrgRegionCode(), this.coverageType, this.sort, new Method().COVERGE_CUSTOMERLIST);
+        }
     }
 
     private void postServeObjectList(int number, String orgRegionCode, String coverageType, String orderBy, String Mothod) {
