@@ -102,7 +102,6 @@ public class AlertDialog {
     }
 
     public void show() {
-        limitHeight(listView);
         dialog.show();
     }
 
@@ -117,23 +116,6 @@ public class AlertDialog {
                 }
             }
         });
-    }
-
-    /** 列表高度最多为屏幕一半 */
-    static void limitHeight(ListView listView) {
-        if (listView.getAdapter() == null) {
-            return;
-        }
-        int max = listView.getResources().getDisplayMetrics().heightPixels / 2, h = 0;
-        for (int i = 0; i < listView.getAdapter().getCount() && h <= max; i++) {
-            View item = listView.getAdapter().getView(i, null, listView);
-            item.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            h += item.getMeasuredHeight() + listView.getDividerHeight();
-        }
-        ViewGroup.LayoutParams lp = listView.getLayoutParams();
-        lp.height = h > max ? max : ViewGroup.LayoutParams.WRAP_CONTENT;
-        listView.setLayoutParams(lp);
     }
 
     static TextView text(Context context, int sp, String color) {
