@@ -93,7 +93,10 @@ public class OrderSearchResultActivity extends BaseActivity implements AutoListV
 
     @Override
     public void initData() {
-        postSearchResult();
+        // While OrderFragment.isRefresh is 0, onStart loads page 1 through firstOnRefresh.
+        if (OrderFragment.isRefresh != 0) {
+            postSearchResult();
+        }
     }
 
     @Override

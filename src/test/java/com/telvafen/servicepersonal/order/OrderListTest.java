@@ -62,6 +62,9 @@ public class OrderListTest {
         phone.type("tv_calendar_time_start", "2026-11-01").type("tv_calendar_time_end", "2026-12-31").tap("tv_confirm_filter");
         assertEquals("3", text(phone, "tv_search_result"));
         assertTrue(phone.texts().contains("助洁-衣物清洗"));
+        // an order sent back from the results marks the calendar for reloading; a new search still lists each item once
+        phone.item("lv_search_result", 2).tap("tv_unable_execute").tap("android:button1").back().back().tap("tv_confirm_filter");
+        assertEquals(3 + 2, ((android.widget.ListView) phone.view("lv_search_result")).getCount());
         phone.back().type("etw_search_keyword", "助浴").tap("tv_confirm_filter");
         assertEquals("0", text(phone, "tv_search_result"));
         assertFalse(phone.view("lv_search_result").isShown());
