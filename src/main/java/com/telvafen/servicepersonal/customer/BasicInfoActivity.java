@@ -239,13 +239,14 @@ public class BasicInfoActivity extends BaseActivity {
         });
 
         if ("BasicInfo".equals(SharePreferencesUtil.getIntoState(this))) {
-            validationNumber = etCustomerPhoneEdit.getText().toString();
             Gson gson = new Gson();
             String json = SharePreferencesUtil.getValue(this);
             // Restoring from the autosave snapshot written by setJsonContent, instead of loading
             // from the server.
             mBasicInfoEntity = gson.fromJson(json, BasicInfoEntity.class);
-            repeatPhone = mBasicInfoEntity.getRepeatPhone();
+            // The phone adapter was built over repeatPhone, so it is refilled in place.
+            repeatPhone.clear();
+            repeatPhone.addAll(mBasicInfoEntity.getRepeatPhone());
             customerId = MaStringUtil.stringsIsEmpty(mBasicInfoEntity.getEntity().getId());
             if (customerId == null || MaStringUtil.isEmpty(customerId)) {
             } else {
@@ -254,6 +255,7 @@ public class BasicInfoActivity extends BaseActivity {
                 etCustomerDoucumentNumberEdit.setHint(getString(R.string.basic_info_input_idcard));
             }
             updataEdit(mBasicInfoEntity);
+            validationNumber = etCustomerPhoneEdit.getText().toString();
             // Filling the fields fires the text watchers, so the dirty flag is reset afterwards. A
             // restored form counts as unchanged until the user edits it.
             haveEdit = false;

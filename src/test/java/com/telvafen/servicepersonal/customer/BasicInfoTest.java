@@ -131,11 +131,22 @@ public class BasicInfoTest {
     public void anUnsavedNewCustomerReopensFromTheApplicationsTab() throws InterruptedException {
         Backend b = Phone.backend();
         b.obj("staff").getAsJsonObject("info").addProperty("singleProject", true);
-        Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#1").type("et_customer_name_edit", "周玉兰");
+        Phone phone = Phone.signedIn().tap("rl_menu_application").tap("iv_sub_item#1").type("et_customer_name_edit", "周玉兰").tap("tv_customer_sex_edit");
+        choose(phone, 1);
+        // a checked number and a checked extra one, then the number changed to one in use
+        phone.view("et_customer_phone_edit").requestFocus();
+        phone.type("et_customer_phone_edit", "13900000009").tap("tv_add_contact_nmuber").tap("tv_add_contact_nmuber");
+        phone.type("et_other_contact_number_edit", "13900000008").tap("tv_add_contact_nmuber");
+        phone.view("et_customer_phone_edit").requestFocus();
+        phone.type("et_customer_phone_edit", "13900000002");
         Thread.sleep(10500);
         // the app is left without Back (its process ends) and launched again
-        Phone phone = Phone.signedIn().tap("rl_menu_application").tap("ll_not_save");
+        phone = Phone.signedIn().tap("rl_menu_application").tap("ll_not_save").wait(200);
         assertTrue(phone.current() instanceof BasicInfoActivity);
         assertEquals("周玉兰", text(phone, "et_customer_name_edit"));
+        phone.tap("tv_right"); // the restored number is not saved unchecked
+        phone.view("et_customer_phone_edit").requestFocus();
+        phone.tap("tv_right");
+        assertTrue(phone.texts().contains("13900000002已有1位老人使用"));
     }
 }
