@@ -126,9 +126,8 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickL
     @Override
     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
         if (geoCodeResult==null|| geoCodeResult.error!= SearchResult.ERRORNO.NO_ERROR){
-            //检索失败时定位当前所在城市，以该城市市政府位置作为参考（只试一次）
+            //检索失败时定位当前所在城市，以该城市市政府位置作为参考
             LOCATION++;
-            if (LOCATION > 1) return;
             showProgress();
             MyLocation.getInstance().setMyLocationListener(new MyLocation.MyLocationListener() {
                 @Override

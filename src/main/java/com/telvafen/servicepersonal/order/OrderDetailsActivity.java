@@ -591,7 +591,7 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
     @Override
     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
         // LOCATION counts geocode attempts: 0 means the next result is for the order's own
-        // address. On a first failure it is raised and the device's city hall is geocoded once as a fallback. A
+        // address. On failure it is raised and the device's city hall is geocoded as a fallback. A
         // later success with LOCATION above 0 is treated as that fallback. Example: the order
         // address fails, so LOCATION becomes 1; the fallback succeeds, so the marker is placed
         // with placeholder text and no route, and LOCATION returns to 0.
@@ -599,7 +599,6 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
             int i = LOCATION + 1;
             LOCATION = i;
             isError = false;
-            if (LOCATION > 1) return;
             MyLocation.getInstance().setMyLocationListener(new MyLocation.MyLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation location) {

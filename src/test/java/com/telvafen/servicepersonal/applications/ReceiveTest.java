@@ -20,15 +20,15 @@ public class ReceiveTest {
     @Test
     public void refusingRemovesAnOfferAndAcceptingPutsItOnTheCalendar() {
         Phone phone = Orders.phone().open(ReceiveActivity.class, null);
-        assertEquals("接单(2)", Orders.text(phone, "tv_title_name"));
-        assertEquals(4, ((android.widget.ListView) phone.view("lv_order")).getAdapter().getCount());
-        phone.tap("tv_refuse").tap("android:button1");
+        assertEquals("接单(3)", Orders.text(phone, "tv_title_name"));
+        assertEquals(5, ((android.widget.ListView) phone.view("lv_order")).getAdapter().getCount());
+        phone.tap("tv_refuse#1").tap("android:button1");
         assertNull(order("SO2026121602"));
-        assertEquals("接单(1)", Orders.text(phone, "tv_title_name"));
-        phone.tap("tv_receive");
+        assertEquals("接单(2)", Orders.text(phone, "tv_title_name"));
+        phone.tap("tv_receive#1");
         assertEquals("接单成功", phone.latestToast());
         assertEquals("yipaidan", order("SO2026121601").get("state").getAsString());
-        assertTrue(phone.view("ll_no_data").isShown());
+        assertEquals("接单(1)", Orders.text(phone, "tv_title_name"));
         phone.back();
         assertTrue(phone.current() instanceof MainActivity);
         assertTrue(phone.texts().contains("周六 2026年12月19日 | [list lvn_order] 1 rows |   0: 11:00 | 已派单 | 助餐-送餐上门"));

@@ -4,9 +4,7 @@ import com.telvafen.servicepersonal.demonstration.MessageActivity;
 import com.telvafen.servicepersonal.demonstration.OrderCompletedActivity;
 import com.telvafen.servicepersonal.demonstration.OrderNotCompletedActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -20,9 +18,6 @@ import static org.junit.Assert.assertTrue;
 /** Order records (unfinished / finished with its filter) and the calendar search. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
-    @Rule
-    public final ExternalResource map = Orders.map();
-
     @Test
     public void recordsHaveCountsAFilterAndRowsThatOpenTheOrder() {
         Phone phone = Orders.phone().open(AllOrderActivity.class, null);

@@ -9,9 +9,7 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.telvafen.servicepersonal.map.MapRouteActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,9 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** An order's details and its service: start, complete with the money confirmation, voice evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderServiceTest {
-    @Rule
-    public final ExternalResource map = Orders.map();
-
     @Test
     public void detailsShowTheOrderAndHistoryAndTheWorkNumberCanBeChanged() {
         Phone phone = Orders.details("SO2026112902");
@@ -65,7 +60,7 @@ public class OrderServiceTest {
         assertEquals("tel:13900000001", call.getDataString());
         phone.settle().tap("tv_route");
         assertTrue(phone.current() instanceof MapRouteActivity);
-        assertTrue(phone.texts().contains("距离6.0km"));
+        assertTrue(phone.texts().contains("距离6.7km"));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -25,26 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps the order tests share: a signed-in phone, an order's screen, a choice in a list dialog, a photo. */
 public final class Orders {
     public static Backend b;
-
-    /** The map stand-in finds the service addresses (and the phone is 6 km away) while a test runs. */
-    public static ExternalResource map() {
-        return new ExternalResource() {
-            @Override
-            protected void before() {
-                System.setProperty("stub.geocode.latitude", "24.44");
-                System.setProperty("stub.geocode.longitude", "118.14");
-                System.setProperty("stub.location.latitude", "24.40");
-                System.setProperty("stub.location.longitude", "118.10");
-            }
-
-            @Override
-            protected void after() {
-                for (String k : new String[]{"stub.geocode.latitude", "stub.geocode.longitude", "stub.location.latitude", "stub.location.longitude"}) {
-                    System.clearProperty(k);
-                }
-            }
-        };
-    }
 
     public static Phone phone() {
         b = Phone.backend();

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvafen.servicepersonal.widgets.AutoListView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -80,12 +79,6 @@ public class RescueTest {
         return f;
     }
 
-    @After
-    public void noGeocode() {
-        System.clearProperty("stub.geocode.latitude");
-        System.clearProperty("stub.geocode.longitude");
-    }
-
     @Test
     public void tabsCountEachStateAndTheListPagesAndRefreshes() {
         b = Phone.backend();
@@ -116,8 +109,6 @@ public class RescueTest {
 
     @Test
     public void detailsShowTheTaskOnTheMapAndExecutingNeedsASingleProject() {
-        System.setProperty("stub.geocode.latitude", "24.44");
-        System.setProperty("stub.geocode.longitude", "118.09");
         Phone phone = rescues();
         phone.tap("ll_completed").item("lv_completed", 1);
         assertEquals("黄桂兰", text(phone, "tv_customer_name"));

@@ -1,6 +1,6 @@
-// Stand-in for the Baidu search SDK's GeoCoder: no search service; answers "not found" on the main thread
-// unless system properties give a result (stub.geocode.latitude + stub.geocode.longitude; stub.geocode.address), and
-// for addresses containing stub.geocode.unknown.
+// Stand-in for the Baidu search SDK's GeoCoder: no search service; answers on the main thread from the table of
+// places (Places): an address of the table gives its point, a point gives the address of the nearest place within
+// 500 m; anything else is "not found".
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -8,6 +8,9 @@ import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.utils.DistanceUtil;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public class GeoCoder {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -23,12 +26,13 @@ public class GeoCoder {
 
     public void geocode(GeoCodeOption option) {
         final GeoCodeResult r = new GeoCodeResult();
-        String lat = System.getProperty("stub.geocode.latitude"), lng = System.getProperty("stub.geocode.longitude");
-        String unknown = System.getProperty("stub.geocode.unknown");
-        if (lat != null && lng != null && (unknown == null || !String.valueOf(option.address).contains(unknown))) {
-            r.error = SearchResult.ERRORNO.NO_ERROR;
-            r.location = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
-            r.address = option.address;
+        for (JsonElement e : Places.all()) {
+            if (e.getAsJsonObject().get("address").getAsString().equals(String.valueOf(option.address).trim())) {
+                r.error = SearchResult.ERRORNO.NO_ERROR;
+                r.location = point(e.getAsJsonObject());
+                r.address = option.address;
+                break;
+            }
         }
         handler.post(new Runnable() {
             @Override
@@ -40,14 +44,25 @@ public class GeoCoder {
 
     public void reverseGeoCode(ReverseGeoCodeOption option) {
         final ReverseGeoCodeResult r = new ReverseGeoCodeResult();
-        r.address = System.getProperty("stub.geocode.address");
-        if (r.address != null) r.error = SearchResult.ERRORNO.NO_ERROR;
+        double nearest = 500;
+        for (JsonElement e : Places.all()) {
+            double d = option.location == null ? -1 : DistanceUtil.getDistance(option.location, point(e.getAsJsonObject()));
+            if (d >= 0 && d < nearest) {
+                nearest = d;
+                r.error = SearchResult.ERRORNO.NO_ERROR;
+                r.address = e.getAsJsonObject().get("address").getAsString();
+            }
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) listener.onGetReverseGeoCodeResult(r);
             }
         });
+    }
+
+    private static LatLng point(JsonObject place) {
+        return new LatLng(place.get("latitude").getAsDouble(), place.get("longitude").getAsDouble());
     }
 
     public void destroy() {

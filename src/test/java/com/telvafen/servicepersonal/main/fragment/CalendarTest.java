@@ -12,9 +12,7 @@ import com.telvafen.servicepersonal.widgets.WheelView;
 
 import com.google.gson.JsonParser;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,9 +27,6 @@ import static org.junit.Assert.assertTrue;
 /** The calendar tab: the picker moves it, days with items have dots, a day lists its items, each opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
-    @Rule
-    public final ExternalResource map = Orders.map();
-
     @Test
     public void thePickedMonthDotsItsDaysAndADayListsItsRescueVisitAndOrderItems() {
         Phone phone = Orders.phone();
