@@ -1,6 +1,7 @@
 // Stand-in for the app's HTTP backend (the real server can't be had): a small working replacement on the JDK's
 // HttpServer, on 127.0.0.1 and a free port. It keeps its data in memory, loaded from the seed files in stubs/seed,
-// answers each path the app calls from that data and the request's params, and changes the data where asked.
+// answers each path the app calls from that data and the request's params, and changes the data where asked. The
+// files it is given (photos, recordings, videos) are kept and served back under files/ on its own address.
 package backend;
 
 import com.google.gson.Gson;
@@ -18,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -57,12 +59,25 @@ public final class Backend {
         }
     }
 
+    /** An answer that is not JSON (a page, a file): its content type and bytes. */
+    public static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     /** The data, by collection name (staff, customers, orders, ...), as the seed files give it. */
     public final JsonObject data = new JsonObject();
     /** The token of the signed-in staff member; null until member/login. */
     public String token;
+    /** The files the app uploaded, by name under files/. */
+    public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> open = new HashMap<>();
     private HttpServer server;
@@ -70,6 +85,7 @@ public final class Backend {
     /** The seed data again, and nobody signed in. */
     public void reset() throws IOException {
         token = null;
+        files.clear();
         for (String k : new java.util.ArrayList<>(data.keySet())) data.remove(k);
         File dir = new File(System.getProperty("backend.seed", "stubs/seed"));
         // Each area's file adds to the collections: lists are joined, objects merged key by key.
@@ -91,6 +107,9 @@ public final class Backend {
                 }
             }
         }
+        // A run offers a newer version with the environment variable BACKEND_APP_VERSION (the version it offers).
+        String offered = System.getenv("BACKEND_APP_VERSION");
+        if (offered != null && !offered.isEmpty()) obj("app").addProperty("versionCode", offered);
     }
 
     public Backend() throws IOException {
@@ -133,6 +152,12 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** Keeps an uploaded file (base64, as the app sends it) and answers the address it is served at. */
+    public String keep(String name, String base64) {
+        files.put(name, java.util.Base64.getMimeDecoder().decode(base64));
+        return url() + "files/" + name;
+    }
+
     public String newToken() {
         token = UUID.randomUUID().toString().replace("-", "");
         return token;
@@ -145,23 +170,27 @@ public final class Backend {
         parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
         Handler h = routes.get(path);
         int code = 200;
-        String body;
+        Object out;
         try {
-            if (h == null) {
+            if (h == null && path.startsWith("files/") && files.containsKey(path.substring(6))) {
+                String type = URLConnection.guessContentTypeFromName(path);
+                out = new Raw(type == null ? "application/octet-stream" : type, files.get(path.substring(6)));
+            } else if (h == null) {
                 code = 404;
-                body = "";
+                out = "";
             } else if (!open.containsKey(path) && (token == null || !token.equals(params.get("token")))) {
-                body = GSON.toJson(fail("登录已失效，请重新登录", 0));
+                out = fail("登录已失效，请重新登录", 0);
             } else {
-                Object out = h.handle(new Req(path, params));
-                body = out instanceof String ? (String) out : GSON.toJson(out);
+                out = h.handle(new Req(path, params));
             }
         } catch (Exception e) {
             code = 500;
-            body = "";
+            out = "";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        Raw raw = out instanceof Raw ? (Raw) out : new Raw("application/json;charset=utf-8",
+                (out instanceof String ? (String) out : GSON.toJson(out)).getBytes(StandardCharsets.UTF_8));
+        byte[] bytes = raw.bytes;
+        ex.getResponseHeaders().set("Content-Type", raw.type);
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

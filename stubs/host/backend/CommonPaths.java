@@ -43,11 +43,15 @@ final class CommonPaths {
             out.addProperty("acceptCount", count(b, "orders", "state", "send"));
             return out;
         });
+        // The offered version; its package (at the seed's url, a path on this stand-in) is a small file made from it.
         b.onOpen("version/update", r -> {
-            JsonObject out = Backend.ok();
-            out.add("appversion", b.obj("app").deepCopy());
+            JsonObject out = Backend.ok(), app = b.obj("app").deepCopy();
+            app.addProperty("url", b.url() + Backend.s(app, "url"));
+            out.add("appversion", app);
             return out;
         });
+        b.onOpen(Backend.s(b.obj("app"), "url"), r -> new Backend.Raw("application/vnd.android.package-archive",
+                Backend.GSON.toJson(b.obj("app")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         b.onOpen("privacy/agreement", r -> {
             JsonObject out = Backend.ok();
             out.addProperty("title", Backend.s(b.obj("agreement"), "title"));

@@ -162,9 +162,8 @@ final class OrderPaths {
             JsonObject o = order(b, r.p("orderNumber"));
             if (o == null) return Backend.fail("订单不存在", 1);
             if (r.p("voice").isEmpty() || r.i("voiceLength", 0) < 1) return Backend.fail("录音为空", 1);
-            o.addProperty("voice", b.url() + "files/voice-" + Backend.s(o, "orderNumber") + ".mp3");
+            o.addProperty("voice", b.keep("voice-" + Backend.s(o, "orderNumber") + ".mp3", r.p("voice")));
             o.addProperty("voiceLength", String.valueOf(r.i("voiceLength", 0)));
-            o.addProperty("voiceBytes", java.util.Base64.getMimeDecoder().decode(r.p("voice")).length);
             return message("已上传");
         });
         b.on("delete/platOrderVoice", r -> {
@@ -314,13 +313,12 @@ final class OrderPaths {
         o.getAsJsonArray("history").add(h);
     }
 
-    /** The addresses the uploaded photos (count, con0..) are answered with, comma-joined. */
+    /** Keeps the uploaded photos (count, con0..) and answers their addresses, comma-joined. */
     static String photos(Backend b, Backend.Req r, JsonObject o, String kind) {
         StringBuilder urls = new StringBuilder();
         for (int i = 0; i < r.i("count", 0); i++) {
             if (r.p("con" + i).isEmpty()) continue;
-            urls.append(urls.length() == 0 ? "" : ",").append(b.url()).append("files/").append(Backend.s(o, "orderNumber"))
-                    .append('-').append(kind).append(i).append(".jpg");
+            urls.append(urls.length() == 0 ? "" : ",").append(b.keep(Backend.s(o, "orderNumber") + "-" + kind + i + ".jpg", r.p("con" + i)));
         }
         return urls.toString();
     }

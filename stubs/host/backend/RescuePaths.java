@@ -81,11 +81,7 @@ final class RescuePaths {
         List<String> photos = new ArrayList<>();
         for (int i = 0; i < Math.min(r.i("count", 0), 5); i++) {
             if (r.p("con" + i).isEmpty()) return Backend.fail("图片上传失败", 1);
-            JsonObject f = new JsonObject();
-            f.addProperty("name", "rescue/" + (b.list("uploads").size() + 1) + ".jpg");
-            f.addProperty("size", r.p("con" + i).length());
-            b.list("uploads").add(f);
-            photos.add("http://files.example/" + Backend.s(f, "name"));
+            photos.add(b.keep("rescue/" + (b.files.size() + 1) + ".jpg", r.p("con" + i)));
         }
         t.addProperty("status", to);
         t.addProperty("executeTime", to.equals("3") ? r.p("executeTime") : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -329,14 +329,9 @@ final class VisitPaths {
         return out;
     }
 
-    /** Keeps an uploaded file (base64) and returns the address it is known by. */
+    /** Keeps an uploaded file (base64) and returns the address it is served at. */
     static String store(Backend b, String base64, String ext) {
-        JsonObject f = new JsonObject();
-        String name = "visit/" + (b.list("uploads").size() + 1) + "." + ext;
-        f.addProperty("name", name);
-        f.addProperty("size", base64.length());
-        b.list("uploads").add(f);
-        return "http://files.example/" + name;
+        return b.keep("visit/" + (b.files.size() + 1) + "." + ext, base64);
     }
 
     /** Completed visits per week, month or year, the current one first, back to the first visit; 20 a page. */

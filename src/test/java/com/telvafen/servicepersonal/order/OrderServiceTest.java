@@ -126,7 +126,7 @@ public class OrderServiceTest {
         phone.settle().tap("icon_record").tap("btn_upload_voice");
         assertTrue(phone.current() instanceof OrderDetailsActivity);
         assertEquals("00:02", text(phone, "btn_voice_time"));
-        assertTrue(order("SO2026120901").get("voiceBytes").getAsInt() > 1000);
+        assertTrue(Orders.b.files.get("voice-SO2026120901.mp3").length > 1000);
         phone.tap("btn_voice_assess_del").tap("android:button1");
         assertEquals("0", order("SO2026120901").get("voiceLength").getAsString());
         assertTrue(phone.view("btn_voice_assess_add").isShown());

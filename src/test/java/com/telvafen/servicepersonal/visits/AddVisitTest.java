@@ -47,8 +47,8 @@ public class AddVisitTest {
         assertEquals("周丽娟,陈晓红|许文静|王小明", Backend.s(v, "operatorNames") + "|" + Backend.s(v, "volunteerNames") + "|" + Backend.s(v, "externalNames"));
         assertEquals("福建省厦门市思明区曾厝垵路12号", Backend.s(v, "visitAddress"));
         assertEquals("福建省厦门市思明区滨海街道曾厝垵社区曾厝垵路12号3号楼202室", Backend.s(v, "visitAppendAddressNew"));
-        assertEquals("http://files.example/visit/1.jpg", Backend.s(v, "visitPhotos"));
-        assertEquals("http://files.example/visit/2.mp3", Backend.s(v, "voice"));
+        assertEquals(b.url() + "files/visit/1.jpg", Backend.s(v, "visitPhotos"));
+        assertEquals(b.url() + "files/visit/2.mp3", Backend.s(v, "voice"));
         assertTrue(Integer.parseInt(Backend.s(v, "voiceLength")) >= 1);
         assertTrue(phone.texts().contains("入户 | " + Backend.s(v, "visitTimes") + " | 张丽 | 入户看望，血压正常"));
     }

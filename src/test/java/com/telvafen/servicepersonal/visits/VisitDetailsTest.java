@@ -46,6 +46,6 @@ public class VisitDetailsTest {
         assertEquals("已上传", phone.latestToast());
         assertTrue(phone.current() instanceof VisitRecordActivity);
         JsonObject v = b.find("visitRecords", "Id", "2");
-        assertEquals("http://files.example/visit/1.mp3|1", Backend.s(v, "voice") + "|" + Backend.s(v, "voiceLength"));
+        assertEquals(b.url() + "files/visit/1.mp3|1", Backend.s(v, "voice") + "|" + Backend.s(v, "voiceLength"));
     }
 }

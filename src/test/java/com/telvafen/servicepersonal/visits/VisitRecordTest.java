@@ -61,7 +61,7 @@ public class VisitRecordTest {
         phone.type("et_content", "陪同老人聊天，老人精神好").tap("tv_right");
         JsonObject finished = b.find("visitRecords", "Id", "14");
         assertEquals("1|http://files.example/visit/seed14.jpg", finished.get("status") + "|" + Backend.s(finished, "visitPhotos"));
-        assertEquals(0, b.list("uploads").size());
+        assertEquals(0, b.files.size());
         phone.item("lv_visit_record", 1).tap("tv_delete_draft").tap("android:button1");
         assertEquals("草稿已删除", phone.latestToast());
         assertNull(b.find("visitRecords", "Id", "15"));
