@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -88,14 +89,13 @@ final class HealthPaths {
             out.addProperty("resultUrl", b.url() + "booldPressure/analysis?id=" + Backend.s(m, "id"));
             return out;
         });
-        // The analysis page the app's web screen opens: the reading and its result.
+        // The analysis page the app's web screen opens: an HTML page with the reading's values, time and result.
         b.onOpen("booldPressure/analysis", r -> {
             JsonObject m = b.find("healthReadings", "id", r.p("id"));
-            if (m == null) return Backend.fail("记录不存在", 1);
-            JsonObject out = Backend.ok();
-            out.addProperty("measureTime", at(m).format(FULL));
-            out.addProperty("resultName", result(m));
-            return out;
+            String body = m == null ? "<p>记录不存在</p>" : "<p>测量时间：" + at(m).format(FULL) + "</p><p>血压：" + m.get("high").getAsInt()
+                    + "/" + m.get("low").getAsInt() + " mmHg</p><p>心率：" + Backend.s(m, "heartRate") + " 次/分</p><p>结果：" + result(m) + "</p>";
+            return new Backend.Raw("text/html;charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>血压分析</title></head>"
+                    + "<body><h3>血压分析</h3>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
         });
     }
 
