@@ -69,7 +69,7 @@ final class CustomerPaths {
             who.addProperty("mobile", Backend.s(c, "mobilePhone"));
             who.addProperty("collection", c.has("collection") && c.get("collection").getAsBoolean());
             out.add("customer", who);
-            out.add("domicileMap", addressMap(c, "domicile"));
+            out.add("domicileMap", addressMap(section(b, Backend.s(c, "Id"), "basic"), "domicile"));
             out.add("currentMap", addressMap(c, "current"));
             String id = Backend.s(c, "Id");
             List<JsonObject> visits = VisitPaths.done(b, id);
@@ -392,6 +392,16 @@ final class CustomerPaths {
         return a.getAsJsonObject(name);
     }
 
+    /** The customer with what the archive's basic, extended and health sections hold (domicile, service object,
+     *  classification, chronic disease, self-care rating, ...). */
+    static JsonObject facts(Backend b, JsonObject c) {
+        JsonObject out = c.deepCopy();
+        for (String s : new String[]{"basic", "other", "health"}) {
+            for (Map.Entry<String, JsonElement> e : section(b, Backend.s(c, "Id"), s).entrySet()) out.add(e.getKey(), e.getValue());
+        }
+        return out;
+    }
+
     static JsonObject row(Backend b, JsonObject c) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"Id", "name", "sex", "mobilePhone", "age", "aliveFlag", "idCard", "currentCommunity", "currentVillage", "remark"}) {
@@ -500,7 +510,7 @@ final class CustomerPaths {
         out.addProperty("equipmentFlag", cards.size() + devices.size() > 0);
         out.addProperty("serveOrderFlag", orders(b, r.p("id")).size() > 0);
         out.addProperty("subsidyCustomerFlag", !Backend.s(out.getAsJsonObject("other"), "subsidyStandard").isEmpty());
-        out.addProperty("servePacketCustomerFlag", false);
+        out.addProperty("servePacketCustomerFlag", !Backend.s(customer(b, r.p("id")), "servePacket").isEmpty());
         return out;
     }
 
@@ -663,6 +673,12 @@ final class CustomerPaths {
         return out;
     }
 
+    /** The customer lives in the region of this code (any level of the current address), or no code is given. */
+    static boolean inRegion(JsonObject c, String code) {
+        for (String k : ADDR) if (code.equals(Backend.s(c, "current" + k + "Code"))) return true;
+        return code.isEmpty();
+    }
+
     static JsonObject coverage(Backend b, Backend.Req r) {
         String type = r.p("coverageType");
         Calendar cal = Calendar.getInstance();
@@ -675,6 +691,7 @@ final class CustomerPaths {
             if (type.isEmpty() ? !time.isEmpty() : time.isEmpty() || time.compareTo(before) > 0) continue;
             if (!r.p("keyword").isEmpty() && !(Backend.s(c, "name") + address(c, "current")).contains(r.p("keyword"))) continue;
             if (!r.p("havePhone").isEmpty() && Backend.s(c, "mobilePhone").isEmpty() == "true".equals(r.p("havePhone"))) continue;
+            if (!inRegion(c, r.p("orgRegionCode"))) continue;
             boolean keep = true;
             for (String t : parts(r.p("businessType"), ",")) keep &= !s.has(t);
             JsonObject basic = section(b, Backend.s(c, "Id"), "basic");

@@ -64,7 +64,7 @@ final class MessagePaths {
         return out;
     }
 
-    /** A page (10 rows) of one kind, each with the current state of the order, and the rescue's own data. */
+    /** A page (10 rows) of one kind, each with the current state of the order or task, and the rescue's own data. */
     private static void list(Backend b, String path, String type) {
         b.on(path, r -> {
             JsonArray rows = new JsonArray();
@@ -76,6 +76,10 @@ final class MessagePaths {
                 JsonObject task = row.getAsJsonObject("emergencyTask");
                 JsonObject rescue = task == null ? null : b.find("rescues", "Id", Backend.s(task, "Id"));
                 for (String k : new String[]{"status", "content", "createTime"}) if (rescue != null) task.add(k, rescue.get(k));
+                // a task message tells whether its task is gone (1), ended (2) or still open (0)
+                JsonObject sat = row.getAsJsonObject("saturationTask");
+                JsonObject t = sat == null ? null : b.find("saturationTasks", "taskId", Backend.s(sat, "Id"));
+                if (sat != null) row.addProperty("orderDelete", t == null ? 1 : TaskPaths.summary(b, t).get("taskStatus").getAsInt() == 2 ? 2 : 0);
                 rows.add(row);
             }
             JsonObject out = Backend.ok();

@@ -54,12 +54,13 @@ final class TaskPaths {
             JsonArray rows = new JsonArray();
             for (JsonElement e : t.getAsJsonArray("customers")) {
                 JsonObject m = e.getAsJsonObject(), c = b.find("customers", "Id", Backend.s(m, "id"));
+                JsonObject facts = c == null ? null : CustomerPaths.facts(b, c);
                 double sat = m.get("saturation").getAsDouble();
                 int visits = m.get("visitNo").getAsInt();
                 if (c == null || (sat >= target ? 1 : 0) != r.i("isAchieve", 0) || !has(c, r.p("keywords"))
                         || !in(sat, r.p("generalInfoCountStart"), r.p("generalInfoCountEnd"))
                         || !in(visits, r.p("visitNoStart"), r.p("visitNoEnd"))
-                        || !at(c, "current", "current", r) || !at(c, Backend.s(c, "domicileProvince").isEmpty() ? "current" : "domicile", "domicile", r)) {
+                        || !at(c, "current", "current", r) || !at(facts, "domicile", "domicile", r)) {
                     continue;
                 }
                 JsonObject row = Backend.copy(c);
@@ -122,7 +123,7 @@ final class TaskPaths {
     }
 
     /** A task's dates, state, counts and saturation (the mean of its customers'). */
-    private static JsonObject summary(Backend b, JsonObject t) {
+    static JsonObject summary(Backend b, JsonObject t) {
         LocalDate today = LocalDate.now(), start = today.plusDays(t.get("startDay").getAsInt()), end = today.plusDays(t.get("endDay").getAsInt());
         double target = t.get("target").getAsDouble(), sum = 0;
         int count = 0, achieved = 0;
@@ -156,7 +157,7 @@ final class TaskPaths {
         return (from.isEmpty() || v >= Double.parseDouble(from)) && (to.isEmpty() || v <= Double.parseDouble(to));
     }
 
-    /** The address of one kind (current, or domicile where the record holds one) matches the given levels' names. */
+    /** The address of one kind (current, or the archive's domicile) matches the given levels' names. */
     private static boolean at(JsonObject c, String kind, String param, Backend.Req r) {
         for (String level : LEVELS) {
             String want = r.p(param + level);

@@ -224,7 +224,7 @@ final class VisitPaths {
         b.on("some/filter", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : b.list("customers")) {
-                JsonObject c = e.getAsJsonObject();
+                JsonObject c = CustomerPaths.facts(b, e.getAsJsonObject());
                 if (anyOf(c, "elderClassify", r.p("elderClassifys")) && anyOf(c, "chronicDisease", r.p("chronicDiseases"))
                         && anyOf(c, "selfCareSelfRating", r.p("selfCareSelfRatings"))
                         && (r.p("startAge").isEmpty() || r.i("startAge", 0) <= age(c))

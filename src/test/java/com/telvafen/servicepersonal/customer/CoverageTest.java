@@ -68,21 +68,26 @@ public class CoverageTest {
         assertEquals("共1位老人", text(list("year"), "tv_tips"));
     }
 
+    /** The customer lives in the staff member's region (customers 1, 2 and 3, the served ones, do). */
+    static boolean inRegion(Backend b, JsonObject c) {
+        return Backend.s(c, "currentCountyCode").equals(Backend.s(b.obj("staff").getAsJsonObject("info"), "orgRegionCode"));
+    }
+
     @Test
-    public void theUncoveredAreSearchedByKeywordAndFilteredByPhone() {
+    public void theUncoveredOfTheRegionAreSearchedByKeywordAndFilteredByPhone() {
         Backend b = served();
         Phone phone = list("");
-        assertEquals("共" + (b.list("customers").size() - 3) + "位老人", text(phone, "tv_tips"));
-        phone.tap("civ_right").type("et_customer_search", "殿前").tap("tv_search");
-        assertEquals("" + CustomerListTest.count(b, c -> c.toString().contains("殿前")), text(phone, "tv_search_result"));
-        phone.item("lv_customer_search", CustomerListTest.row(phone.view("lv_customer_search"), "吴淑珍"));
-        assertEquals("吴淑珍", text(phone, "tv_customer_name"));
+        assertEquals("共" + (CustomerListTest.count(b, c -> inRegion(b, c)) - 3) + "位老人", text(phone, "tv_tips"));
+        phone.tap("civ_right").type("et_customer_search", "鹭江").tap("tv_search");
+        assertEquals("" + CustomerListTest.count(b, c -> inRegion(b, c) && c.toString().contains("鹭江")), text(phone, "tv_search_result"));
+        phone.item("lv_customer_search", CustomerListTest.row(phone.view("lv_customer_search"), "林国庆"));
+        assertEquals("林国庆", text(phone, "tv_customer_name"));
         phone.back().back().tap("img_second");
         assertFalse(phone.view("tv_sure").isEnabled());
         phone.tap("tv_is_number");
         choose(phone, 1);
         phone.tap("tv_sure");
-        assertEquals("共筛选" + CustomerListTest.count(b, c -> Backend.s(c, "mobilePhone").isEmpty()) + "位老人", text(phone, "tv_tips"));
+        assertEquals("共筛选" + CustomerListTest.count(b, c -> inRegion(b, c) && Backend.s(c, "mobilePhone").isEmpty()) + "位老人", text(phone, "tv_tips"));
         assertEquals("许金花", name(phone.view("lv_filter_result"), 1));
     }
 

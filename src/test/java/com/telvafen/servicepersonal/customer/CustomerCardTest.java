@@ -43,6 +43,7 @@ public class CustomerCardTest {
         assertEquals("健康记录(" + readings + ")", text(phone, "tv_health_data"));
         assertEquals("联系电话：13900000001", text(phone, "tv_customer_phone"));
         assertTrue(text(phone, "tv_present_land_adress").endsWith("思明区滨海街道曾厝垵社区曾厝垵路12号"));
+        assertTrue(text(phone, "tv_domicile_adress").endsWith("思明区滨海街道曾厝垵社区曾厝垵路12号"));
         assertEquals("关怀记录(2)", text(phone, "tv_care_data"));
         assertEquals("服务状态：被退回", text(phone, "tv_order_type"));
         phone.tap("civ_right");
@@ -57,8 +58,7 @@ public class CustomerCardTest {
         assertTrue(phone.texts().contains("否"));
         phone.back().back().tap("tv_order_more");
         assertTrue(phone.texts().contains("鹭岛助老服务社"));
-        // the order's address is not found by the map stand-in: its notice is dismissed
-        phone.item("lv_visit_record", 2).tap("android:button1");
+        phone.item("lv_visit_record", 2);
         assertTrue(phone.current() instanceof OrderDetailsActivity);
         assertEquals("SO2026112901", text(phone, "tv_order_number"));
         phone.back().item("lv_visit_record", 3);

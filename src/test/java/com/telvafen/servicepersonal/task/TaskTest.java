@@ -153,10 +153,8 @@ public class TaskTest {
         assertEquals("请先选择省", phone.latestToast());
         phone.tap("text_province");
         pick(phone, 0);
-        phone.tap("text_city");
-        pick(phone, 0);
         phone.tap("tv_sure");
-        assertEquals("林国庆", names(phone));
+        assertEquals("吴天福", names(phone));
     }
 
     @Test
