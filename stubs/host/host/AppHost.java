@@ -50,13 +50,13 @@ public class AppHost {
                     case "tap": phone.tap(w[1]); break;
                     case "type": phone.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "ime": phone.ime(w[1]); break;
-                    case "item": phone.item(w[1], Integer.parseInt(w[2])); break;
+                    case "item": String[] i = line.trim().split("\\s+"); phone.item(i[1], Integer.parseInt(i[2]), i.length > 3 ? i[3] : null); break;
                     case "back": phone.back(); break;
                     case "wait": phone.wait(Integer.parseInt(w[1])); break;
                     case "scan": phone.scan(line.trim().substring(4).trim()); break;
                     case "relaunch": phone.relaunch(); break;
                     case "show": phone.show(); break;
-                    default: System.out.println("  steps: tap ID | type ID TEXT | ime ID | item ID N | back | wait MS | scan TEXT | relaunch | show");
+                    default: System.out.println("  steps: tap ID | type ID TEXT | ime ID | item ID N [ID] | back | wait MS | scan TEXT | relaunch | show");
                 }
             } catch (RuntimeException e) {
                 System.out.println("  (" + e.getMessage() + ")");

@@ -399,6 +399,11 @@ public final class Phone {
 
     /** Taps row n of a list (ListView/GridView or RecyclerView), scrolled into view first. */
     public Phone item(String name, int n) {
+        return item(name, n, null);
+    }
+
+    /** Taps row n of a list, scrolled into view first, or the view with the id name inside it when one is given. */
+    public Phone item(String name, int n, String inner) {
         View v = touchable(view(name));
         if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
@@ -408,7 +413,8 @@ public final class Phone {
             View row = list.getChildAt(n - list.getFirstVisiblePosition());
             if (row == null) throw new IllegalStateException("row " + n + " of " + name + " not shown");
             // A row the adapter made clickable itself takes the touch first; else the list's listener, for a row it enables.
-            if (row.isClickable()) row.performClick();
+            if (inner != null) touchable(inRow(row, inner)).performClick();
+            else if (row.isClickable()) row.performClick();
             else if (!(list.getAdapter() instanceof ListAdapter) || ((ListAdapter) list.getAdapter()).isEnabled(n)) list.performItemClick(row, n, list.getAdapter().getItemId(n));
         } else if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
@@ -416,17 +422,22 @@ public final class Phone {
             layOut(rv);
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
             if (h == null) throw new IllegalStateException("row " + n + " of " + name + " not shown");
-            touchable(h.itemView).performClick();
+            touchable(inner != null ? inRow(h.itemView, inner) : h.itemView).performClick();
         }
         return settle();
     }
 
+    private View inRow(View row, String inner) {
+        View v = row.findViewById(id(inner));
+        if (v == null || !v.isShown()) throw new IllegalStateException("no view " + inner + " in the row");
+        return v;
+    }
+
     /** Drags the list by half its height at a time until row n shows, as a finger would. */
     private static void scrollTo(AbsListView list, int n) {
-        int first = -1;
-        while ((n < list.getFirstVisiblePosition() || n > list.getLastVisiblePosition()) && first != list.getFirstVisiblePosition()) {
-            first = list.getFirstVisiblePosition();
-            list.scrollListBy(n < first ? -list.getHeight() / 2 : list.getHeight() / 2);
+        for (int up; (n < list.getFirstVisiblePosition() || n > list.getLastVisiblePosition())
+                && list.canScrollList(up = n < list.getFirstVisiblePosition() ? -1 : 1); ) {
+            list.scrollListBy(up * list.getHeight() / 2);
             layOut(list);
         }
     }

@@ -22,7 +22,7 @@ public class VisitDetailsTest {
     @Test
     public void detailsPlayTheVoiceAndShowTheMap() throws Exception {
         Phone.backend();
-        Phone phone = VisitSteps.tapInRow(VisitSteps.records(), "lv_visit_record", 3, "tv_details");
+        Phone phone = VisitSteps.records().item("lv_visit_record", 3, "tv_details");
         String shown = phone.texts();
         assertTrue(shown.contains("陈晓红") && shown.contains("王小明") && shown.contains("12\""));
         assertFalse(phone.view("btn_voice").isShown());
@@ -38,7 +38,7 @@ public class VisitDetailsTest {
     @Test
     public void aVoiceEvaluationIsAddedFromTheDetails() throws Exception {
         Backend b = Phone.backend();
-        Phone phone = VisitSteps.tapInRow(VisitSteps.records(), "lv_visit_record", 4, "tv_details").tap("btn_voice");
+        Phone phone = VisitSteps.records().item("lv_visit_record", 4, "tv_details").tap("btn_voice");
         assertTrue(phone.current() instanceof VoiceEvaluateActivity);
         phone.tap("icon_record");
         Thread.sleep(1500);

@@ -33,9 +33,9 @@ public class VisitRecordTest {
         VisitSteps.scrollToEnd(phone, "lv_visit_record");
         assertEquals(17, ((ListView) phone.view("lv_visit_record")).getCount());
         assertTrue(phone.texts().contains("没有更多了"));
-        VisitSteps.tapInRow(phone, "lv_visit_record", 4, "tv_client_name");
+        phone.item("lv_visit_record", 4, "tv_client_name");
         assertEquals("该老人已被删除", phone.latestToast());
-        VisitSteps.tapInRow(phone, "lv_visit_record", 3, "tv_details");
+        phone.item("lv_visit_record", 3, "tv_details");
         assertEquals("VisitDetailsActivity \"入户走访\"", phone.describeTop());
         phone.back().item("lv_visit_record", 2);
         assertEquals("AddVisitActivity \"编辑电话走访\"", phone.describeTop());

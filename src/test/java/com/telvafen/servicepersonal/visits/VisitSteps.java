@@ -2,7 +2,6 @@ package com.telvafen.servicepersonal.visits;
 
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 
@@ -25,13 +24,6 @@ final class VisitSteps {
     /** The visit record the backend stored last. */
     static JsonObject newest(Backend b) {
         return b.list("visitRecords").get(b.list("visitRecords").size() - 1).getAsJsonObject();
-    }
-
-    /** Taps the view with this id inside one row of a list. */
-    static Phone tapInRow(Phone phone, String list, int row, String id) {
-        ListView lv = phone.view(list);
-        lv.getAdapter().getView(row, null, lv).findViewById(phone.id(id)).performClick();
-        return phone.settle();
     }
 
     /** Scrolls a list to its end and lets it rest there. */
