@@ -1,7 +1,8 @@
 // Stand-in for the app's HTTP backend (the real server can't be had): a small working replacement on the JDK's
 // HttpServer, on 127.0.0.1 and a free port. It keeps its data in memory, loaded from the seed files in stubs/seed,
 // answers each path the app calls from that data and the request's params, and changes the data where asked. The
-// files it is given (photos, recordings, videos) are kept and served back under files/ on its own address.
+// files it is given (photos, recordings, videos) are kept and served back under files/ on its own address, as are the
+// seed's own files (stubs/seed/files), which the seed names as {backend}files/... ({backend}: this address).
 package backend;
 
 import com.google.gson.Gson;
@@ -93,7 +94,8 @@ public final class Backend {
         if (files == null) throw new IOException("no seed data in " + dir.getAbsolutePath());
         Arrays.sort(files);
         for (File f : files) {
-            JsonObject part = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).replace("{backend}", url());
+            JsonObject part = new JsonParser().parse(text).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : part.entrySet()) {
                 JsonElement had = data.get(e.getKey());
                 if (had != null && had.isJsonArray() && e.getValue().isJsonArray()) {
@@ -113,6 +115,7 @@ public final class Backend {
     }
 
     public Backend() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         reset();
         CommonPaths.register(this);
         OrderPaths.register(this);
@@ -137,7 +140,6 @@ public final class Backend {
     }
 
     public Backend start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
         return this;
@@ -172,9 +174,11 @@ public final class Backend {
         int code = 200;
         Object out;
         try {
-            if (h == null && path.startsWith("files/") && files.containsKey(path.substring(6))) {
+            File seedFile = new File(System.getProperty("backend.seed", "stubs/seed"), path);
+            if (h == null && path.startsWith("files/") && (files.containsKey(path.substring(6)) || seedFile.isFile())) {
                 String type = URLConnection.guessContentTypeFromName(path);
-                out = new Raw(type == null ? "application/octet-stream" : type, files.get(path.substring(6)));
+                byte[] bytes = files.containsKey(path.substring(6)) ? files.get(path.substring(6)) : Files.readAllBytes(seedFile.toPath());
+                out = new Raw(type == null ? "application/octet-stream" : type, bytes);
             } else if (h == null) {
                 code = 404;
                 out = "";

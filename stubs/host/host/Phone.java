@@ -46,11 +46,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -109,12 +114,24 @@ public final class Phone {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO);
-        // Any recording it is given plays, for 10 s.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10000, 0));
+        // Any recording it is given plays, for 10 s; one at an address is fetched first, as a player streams it, and
+        // one that can't be fetched doesn't play.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> playable(source) ? new ShadowMediaPlayer.MediaInfo(10000, 0) : null);
         Gallery.install();
         push(intent, -1);
         settle();
         return this;
+    }
+
+    private static boolean playable(DataSource source) {
+        String address = ReflectionHelpers.getField(source, "dataSource");
+        if (!address.startsWith("http")) return true;
+        try (InputStream in = new URL(address).openStream()) {
+            in.readAllBytes();
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** Opens the app again from the launcher: every screen is finished first; stored preferences and the backend's

@@ -60,7 +60,7 @@ public class VisitRecordTest {
         Phone phone = VisitSteps.records().item("lv_visit_record", 1);
         phone.type("et_content", "陪同老人聊天，老人精神好").tap("tv_right");
         JsonObject finished = b.find("visitRecords", "Id", "14");
-        assertEquals("1|http://files.example/visit/seed14.jpg", finished.get("status") + "|" + Backend.s(finished, "visitPhotos"));
+        assertEquals("1|" + b.url() + "files/visit/seed14.jpg", finished.get("status") + "|" + Backend.s(finished, "visitPhotos"));
         assertEquals(0, b.files.size());
         phone.item("lv_visit_record", 1).tap("tv_delete_draft").tap("android:button1");
         assertEquals("草稿已删除", phone.latestToast());
