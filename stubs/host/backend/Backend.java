@@ -88,7 +88,7 @@ public final class Backend {
         token = null;
         files.clear();
         for (String k : new java.util.ArrayList<>(data.keySet())) data.remove(k);
-        File dir = new File(System.getProperty("backend.seed", "stubs/seed"));
+        File dir = seedDir();
         // Each area's file adds to the collections: lists are joined, objects merged key by key.
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) throw new IOException("no seed data in " + dir.getAbsolutePath());
@@ -112,6 +112,20 @@ public final class Backend {
         // A run offers a newer version with the environment variable BACKEND_APP_VERSION (the version it offers).
         String offered = System.getenv("BACKEND_APP_VERSION");
         if (offered != null && !offered.isEmpty()) obj("app").addProperty("versionCode", offered);
+    }
+
+    /** The folder of the seed files: system property backend.seed, default stubs/seed. */
+    private static File seedDir() {
+        return new File(System.getProperty("backend.seed", "stubs/seed"));
+    }
+
+    /** What is served at files/NAME: the file the app uploaded under NAME, else the seed's own (stubs/seed/files/NAME);
+     *  null when there is neither, or the path is not under files/. */
+    private byte[] file(String path) throws IOException {
+        if (!path.startsWith("files/")) return null;
+        byte[] kept = files.get(path.substring(6));
+        File seed = new File(seedDir(), path);
+        return kept != null || !seed.isFile() ? kept : Files.readAllBytes(seed.toPath());
     }
 
     public Backend() throws IOException {
@@ -174,11 +188,10 @@ public final class Backend {
         int code = 200;
         Object out;
         try {
-            File seedFile = new File(System.getProperty("backend.seed", "stubs/seed"), path);
-            if (h == null && path.startsWith("files/") && (files.containsKey(path.substring(6)) || seedFile.isFile())) {
+            byte[] file = h == null ? file(path) : null;
+            if (file != null) {
                 String type = URLConnection.guessContentTypeFromName(path);
-                byte[] bytes = files.containsKey(path.substring(6)) ? files.get(path.substring(6)) : Files.readAllBytes(seedFile.toPath());
-                out = new Raw(type == null ? "application/octet-stream" : type, bytes);
+                out = new Raw(type == null ? "application/octet-stream" : type, file);
             } else if (h == null) {
                 code = 404;
                 out = "";

@@ -54,13 +54,12 @@ final class TaskPaths {
             JsonArray rows = new JsonArray();
             for (JsonElement e : t.getAsJsonArray("customers")) {
                 JsonObject m = e.getAsJsonObject(), c = b.find("customers", "Id", Backend.s(m, "id"));
-                JsonObject facts = c == null ? null : CustomerPaths.facts(b, c);
                 double sat = m.get("saturation").getAsDouble();
                 int visits = m.get("visitNo").getAsInt();
                 if (c == null || (sat >= target ? 1 : 0) != r.i("isAchieve", 0) || !has(c, r.p("keywords"))
                         || !in(sat, r.p("generalInfoCountStart"), r.p("generalInfoCountEnd"))
                         || !in(visits, r.p("visitNoStart"), r.p("visitNoEnd"))
-                        || !at(c, "current", "current", r) || !at(facts, "domicile", "domicile", r)) {
+                        || !at(c, "current", "current", r) || !at(CustomerPaths.facts(b, c), "domicile", "domicile", r)) {
                     continue;
                 }
                 JsonObject row = Backend.copy(c);
