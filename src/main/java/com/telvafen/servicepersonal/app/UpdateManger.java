@@ -130,9 +130,12 @@ public class UpdateManger {
     private Runnable mdownApkRunnable = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream ins = null;
+            FileOutputStream outStream = null;
             try {
                 URL url = new URL(apkUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestProperty("Accept-Encoding", "identity");
                 conn.connect();
                 // 如果进行http重定向，则要重新获取链接
@@ -147,7 +150,7 @@ public class UpdateManger {
                     int length = conn.getContentLength();
                     SharePreferencesUtil.setAPKSize(mContext, length);
                     updateTotalSize = length / 1024;
-                    InputStream ins = conn.getInputStream();
+                    ins = conn.getInputStream();
 
                     File file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
                     if (!file.exists()) {
@@ -156,7 +159,7 @@ public class UpdateManger {
                     String apkFile = file.getPath() + "/hxfw" + AppVersionInfo.getVersionName(mContext) + ".apk";
                     File ApkFile = new File(apkFile);
 
-                    FileOutputStream outStream = new FileOutputStream(ApkFile);
+                    outStream = new FileOutputStream(ApkFile);
                     int count = 0;
                     byte buf[] = new byte[1024];
                     do {
@@ -170,6 +173,9 @@ public class UpdateManger {
                         mHandler.sendEmptyMessage(DOWN_UPDATE);
 
                         if (numread <= 0) {
+                            if (length < 0) {
+                                SharePreferencesUtil.setAPKSize(mContext, count - numread);
+                            }
                             // 下载完成通知安装
                             mHandler.sendEmptyMessage(DOWN_OVER);
                             break;
@@ -184,6 +190,22 @@ public class UpdateManger {
             } catch (Exception e) {
                 mHandler.sendEmptyMessage(DOWN_ERROR);
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (outStream != null) {
+                        outStream.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                try {
+                    if (ins != null) {
+                        ins.close();
+                    }
+                } catch (Exception ignored) {
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
