@@ -515,8 +515,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (TASK_PERMISSION_REQUEST == requestCode) {
-            // A single denial returns without calling back. An empty result array skips the loop,
-            // so goOn runs in that case too.
+            // A single denial returns without calling back. An empty result array (a cancelled
+            // request) also returns without calling back.
+            if (grantResults.length == 0) return;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) return;
             }
