@@ -2,9 +2,7 @@ package com.telvafen.servicepersonal.base;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,8 +141,10 @@ public abstract class BaseFragment extends Fragment implements BaseFragmentInter
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (TASK_PERMISSION_REQUEST == requestCode) {
-            // goOn runs only when no result is a denial. An empty grantResults passes the loop and
-            // still calls goOn.
+            // goOn runs only when results arrived and no result is a denial. An empty grantResults
+            // (cancelled request) does not call goOn.
+            if (grantResults.length == 0)
+                return;
             for (int result : grantResults)
                 if (PackageManager.PERMISSION_GRANTED != result)
                     return;
@@ -174,10 +174,9 @@ public abstract class BaseFragment extends Fragment implements BaseFragmentInter
                 afterObtainPermissions.goOn();
             return true;
         }
-        FragmentActivity activity = getActivity();
-        // The result is delivered to the activity's onRequestPermissionsResult. This fragment's
-        // override sees it only if the activity passes it on.
-        ActivityCompat.requestPermissions(activity,
+        // The request goes through this fragment, so the result reaches this fragment's
+        // onRequestPermissionsResult.
+        requestPermissions(
                 requestPermissions.toArray(new String[requestPermissions.size()]),
                 TASK_PERMISSION_REQUEST);
         return false;
