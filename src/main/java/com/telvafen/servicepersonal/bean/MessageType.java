@@ -85,6 +85,7 @@ public class MessageType extends Result {
                 time = Math.abs(MaDateUtil.getOffectMinutes(MaDateUtil.dateToStamp(sendTime,"yyyy-MM-dd HH:mm:ss"),System.currentTimeMillis()));
             } catch (ParseException e) {
                 e.printStackTrace();
+                return sendTime;
             }
             // A gap of 0 or 1 minute is shown as now.
             if (time<=1){
