@@ -17,7 +17,7 @@ public class TotalVisitRecord extends Result implements Serializable {
         this.entity = entity;
     }
 
-    public static class EntityBean {
+    public static class EntityBean implements Serializable {
         /**
          * Day visit count and first visit time are strings, while totalSize and customerCount are
          * ints. No relation between them is enforced here.
