@@ -257,6 +257,7 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
                     // present, both fields are set.
                     if (StringUtils.isEmpty(item.getCurrentCommunity()) && StringUtils.isEmpty(item.getCurrentVillage())) {
                         helper.setText(R.id.tv_customer_community, "-");
+                        helper.setText(R.id.tv_customer_village, "");
                     } else {
                         helper.setText(R.id.tv_customer_community, item.getCurrentCommunity());
                         helper.setText(R.id.tv_customer_village, item.getCurrentVillage());
@@ -343,6 +344,7 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
 
                     if (StringUtils.isEmpty(item.getCurrentCommunity()) && StringUtils.isEmpty(item.getCurrentVillage())) {
                         helper.setText(R.id.tv_customer_community, "-");
+                        helper.setText(R.id.tv_customer_village, "");
                     } else {
                         helper.setText(R.id.tv_customer_community, item.getCurrentCommunity());
                         helper.setText(R.id.tv_customer_village, item.getCurrentVillage());
@@ -420,6 +422,9 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
                 new RequestError(getApplicationContext(), e);
                 // Both header and footer states are reset, because the failed request may have
                 // come from a refresh or from a load-more.
+                if (page > 1) {
+                    page--;
+                }
                 lvCustomerSearch.onRefreshFailue();
                 lvCustomerSearch.onLoadComplete();
             }
@@ -484,6 +489,9 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
                         closeProgress();
                         loadingDialog.dismiss();
                         new RequestError(getApplicationContext(), e);
+                        if (page > 1) {
+                            page--;
+                        }
                         lvCustomerSearch.onRefreshFailue();
                         lvCustomerSearch.onLoadComplete();
                     }
@@ -603,7 +611,7 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
             inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()
                             .getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
-            if (etCustomerSearch.getText().toString().isEmpty()) {
+            if (etCustomerSearch.getText().toString().trim().isEmpty()) {
                 showToast(R.string.customer_search_content_empty);
             } else {
                 keyWord = etCustomerSearch.getText().toString().trim();
