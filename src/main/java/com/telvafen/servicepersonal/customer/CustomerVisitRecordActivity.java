@@ -104,7 +104,8 @@ public class CustomerVisitRecordActivity extends BaseActivity implements AutoLis
                 llEmpty.setVisibility(View.GONE);
                 lvVisitRecord.onRefreshFailue();
                 lvVisitRecord.onLoadComplete();
-                lvVisitRecord.setVisibility(View.GONE);
+                lvVisitRecord.setVisibility(View.VISIBLE);
+                rollBackPage(pageNumber);
                 new RequestError(getApplicationContext(), e);
             }
 
@@ -132,8 +133,11 @@ public class CustomerVisitRecordActivity extends BaseActivity implements AutoLis
                     // with 4 rows passes 4 even though 24 rows are shown.
                     lvVisitRecord.setResultSize(response.getEndList().size());
                 } else {
-                    llEmpty.setVisibility(View.VISIBLE);
-                    lvVisitRecord.setVisibility(View.GONE);
+                    rollBackPage(pageNumber);
+                    if (visitList.isEmpty()) {
+                        llEmpty.setVisibility(View.VISIBLE);
+                        lvVisitRecord.setVisibility(View.GONE);
+                    }
                     showToast(response.getMessage());
 
                 }
@@ -145,6 +149,12 @@ public class CustomerVisitRecordActivity extends BaseActivity implements AutoLis
     public void onLoad() {
         pageNumber++;
         getVisitRecord(pageNumber, PAGE_SIZE, inType, customerId);
+    }
+
+    private void rollBackPage(int failedPage) {
+        if (failedPage > 1 && pageNumber == failedPage) {
+            pageNumber = failedPage - 1;
+        }
     }
 
     @Override
