@@ -99,7 +99,7 @@ public class EditContactPersonActivity extends BaseActivity {
                 break;
             case R.id.tv_right://保存编辑的信息
                 // Checks run in this order and stop at the first failure, so only one toast shows.
-                if (etContactName.getText().toString().isEmpty()) {
+                if (etContactName.getText().toString().trim().isEmpty()) {
                     showToast("请输入联系人姓名");
                     return;
                 }
