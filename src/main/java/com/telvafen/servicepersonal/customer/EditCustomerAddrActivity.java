@@ -709,26 +709,18 @@ public class EditCustomerAddrActivity extends BaseActivity {
     }
 
     /**
-     * Both modes use the same rule. Save is enabled only when the joined province/city/area text
-     * is not blank and both street and community are non-empty.
+     * For the domicile address, save is enabled when the joined province/city/area text is not
+     * blank. For the current address, save is always enabled.
      */
     public void setTvRightEnable() {
         if (isHouse) {
-            if (!MaStringUtil.isEmpty(tvAdress.getText().toString().trim())
-                    && !MaStringUtil.isEmpty(street)
-                    && !MaStringUtil.isEmpty(community)) {
+            if (!MaStringUtil.isEmpty(tvAdress.getText().toString().trim())) {
                 getTvRight().setEnabled(true);
             } else {
                 getTvRight().setEnabled(false);
             }
         } else {
-            if (!MaStringUtil.isEmpty(tvAdress.getText().toString().trim())
-                    && !MaStringUtil.isEmpty(street)
-                    && !MaStringUtil.isEmpty(community)) {
-                getTvRight().setEnabled(true);
-            } else {
-                getTvRight().setEnabled(false);
-            }
+            getTvRight().setEnabled(true);
         }
     }
 
