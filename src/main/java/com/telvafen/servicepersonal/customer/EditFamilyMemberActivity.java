@@ -354,6 +354,9 @@ public class EditFamilyMemberActivity  extends BaseActivity implements RadioGrou
                 // rebuild needs entity to have been loaded, because initView and setEditText read
                 // from it.
                 if (!isEdit) {
+                    if (entity == null) {
+                        break;
+                    }
                     isEdit = !isEdit;
                     setTitleName(R.string.family_member_title_edit);
                     setTvLeftName(R.string.cancel);
@@ -579,30 +582,34 @@ public class EditFamilyMemberActivity  extends BaseActivity implements RadioGrou
                 return true;
             if (entity.isRegister() != null && entity.isRegister() != (isRegister == 1))
                 return true;
-            if (!(entity.getName() + "").equals(etName.getText().toString().trim() + ""))
+            if (!orEmpty(entity.getName()).equals(etName.getText().toString().trim() + ""))
                 return true;
-            if (!(entity.getRole() + "").equals(tvRole.getText().toString().trim()))
+            if (!orEmpty(entity.getRole()).equals(tvRole.getText().toString().trim()))
                 return true;
             // Age and phone are only compared when the loaded value is not null.
             if (entity.getAge() != null && !(entity.getAge() + "").equals(etAge.getText().toString().trim() + ""))
                 return true;
-            if (!(entity.getGohomeBend() + "").equals(tvHomeFrequency.getText().toString()))
+            if (!orEmpty(entity.getGohomeBend()).equals(tvHomeFrequency.getText().toString()))
                 return true;
-            if (!(entity.getIncomeRange() + "").equals(tvIncomeRange.getText().toString()))
+            if (!orEmpty(entity.getIncomeRange()).equals(tvIncomeRange.getText().toString()))
                 return true;
             if (entity.getPhone() != null && !(entity.getPhone() + "").equals(etPhone.getText().toString().trim() + ""))
                 return true;
-            if (!(entity.getRelation() + "").equals(tvRelationship.getText().toString()))
+            if (!orEmpty(entity.getRelation()).equals(tvRelationship.getText().toString()))
                 return true;
-            if (!(entity.getWorkCompany() + "").equals(tvEmployer.getText().toString()))
+            if (!orEmpty(entity.getWorkCompany()).equals(tvEmployer.getText().toString()))
                 return true;
-            if (!(entity.getWorkProperty() + "").equals(tvWork.getText().toString()))
+            if (!orEmpty(entity.getWorkProperty()).equals(tvWork.getText().toString()))
                 return true;
-            if (!(entity.getSex() + "").equals(sex + ""))
+            if (!orEmpty(entity.getSex()).equals(orEmpty(sex)))
 
                 return true;
         }
         return false;
+    }
+
+    private static String orEmpty(Object value) {
+        return value == null ? "" : value + "";
     }
 
 
