@@ -381,6 +381,7 @@ public class FamilyInfoActivity extends BaseActivity {
                             // position is the index captured when the confirmation dialog opened,
                             // so the row is removed locally without refetching the list.
                             list.remove(position);
+                            checkId = -1;
                             adapter.notifyDataSetChanged();
                             // The last member is gone, so the normal toolbar and the empty-data
                             // view are restored.
