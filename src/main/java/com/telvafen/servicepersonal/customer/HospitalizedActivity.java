@@ -222,6 +222,8 @@ public class HospitalizedActivity extends BaseActivity {
                             showToast(R.string.savesuccess);
                             setResult(RESULT_OK, intent);
                             finish();
+                        } else {
+                            showToast(response.getMessage());
                         }
                     }
                 });
@@ -253,6 +255,8 @@ public class HospitalizedActivity extends BaseActivity {
                             intent.putExtra("extras:position",position);
                             setResult(RESULT_OK, intent);
                             finish();
+                        } else {
+                            showToast(response.getMessage());
                         }
                     }
                 });
@@ -287,8 +291,8 @@ public class HospitalizedActivity extends BaseActivity {
     }
     /**
      * When editing, time and recovery count as changed only when non-empty and different from the
-     * stored value. Reason is compared exactly, untrimmed. A null institution is compared as "".
-     * When adding, any non-empty field counts as a change.
+     * stored value. Reason is compared exactly, untrimmed. A null reason or institution is
+     * compared as "". When adding, any non-empty field counts as a change.
      */
     private boolean isModify(){
         String time = tvTime.getText().toString();
@@ -301,7 +305,7 @@ public class HospitalizedActivity extends BaseActivity {
                 return true;
             }else if(!StringUtils.isEmpty(recovery) && !recovery.equals(info.getRecoverySituation())){
                 return true;
-            }else if(!reason.equals(info.getEnterHospitalReason())){
+            }else if(!reason.equals(info.getEnterHospitalReason()!=null?info.getEnterHospitalReason():"")){
                 return true;
             }else if(!name.equals(info.getMedicalInstitution()!=null?info.getMedicalInstitution():"")){
                 return true;
