@@ -217,9 +217,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
         if (list.size() > 0) {
             mList.addAll(list);
         }
-        if (mList.size() > 0) {
-            switchNoData(false);
-        }
+        switchNoData(mList.size() == 0);
         alvSearchList.setResultSize(list.size());
         mAdapter.notifyDataSetChanged();
     }
@@ -234,9 +232,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
         if (list.size() > 0) {
             mList.addAll(list);
         }
-        if (mList.size() > 0) {
-            switchNoData(false);
-        }
+        switchNoData(mList.size() == 0);
         alvSearchList.setResultSize(list.size());
         mAdapter.notifyDataSetChanged();
     }
