@@ -297,6 +297,9 @@ public class SearchUplappedActivity extends BaseActivity implements
                         // after a failure.
                         lvCustomerSearch.onRefreshFailue();
                         lvCustomerSearch.onLoadComplete();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
 					}
 
 					@Override
