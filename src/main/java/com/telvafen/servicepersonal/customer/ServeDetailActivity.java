@@ -3,6 +3,7 @@ package com.telvafen.servicepersonal.customer;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.support.v7.widget.LinearLayoutManager;
@@ -206,6 +207,9 @@ public class ServeDetailActivity extends BaseActivity implements ServeDetailCont
             // Relies on success() having set orderSelfEntity. Before the response arrives this
             // field is null.
             case R.id.tv_copy:
+                if (orderSelfEntity == null) {
+                    break;
+                }
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("Label", orderSelfEntity.getOrderNumber());
                 cm.setPrimaryClip(mClipData);
@@ -248,6 +252,9 @@ public class ServeDetailActivity extends BaseActivity implements ServeDetailCont
                 // A java.util.Timer that was cancelled throws IllegalStateException if scheduled
                 // again. Dropping the old references forces a fresh Timer below.
                 if (ii != 0) {
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
                     mTimer = null;
                     mMTimerTask = null;
                     mVoiceDialog.voice_progressbar.setProgress(0, 0);
@@ -531,11 +538,26 @@ public class ServeDetailActivity extends BaseActivity implements ServeDetailCont
      * 显示录音对话框
      */
     public void showRuVoiceDialog() {
-        // A new dialog is built on every call. Touches outside are ignored, so closing goes
-        // through img_close, which stops the timer and releases the player.
+        // A new dialog is built on every call. Touches outside are ignored; closing through
+        // img_close or the back key stops the timer and releases the player.
         mVoiceDialog = new VoiceDialog(this, true);
 
         mVoiceDialog.setCanceledOnTouchOutside(false);
+        mVoiceDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
+                mTimer = null;
+                mMTimerTask = null;
+                if (mPlayer != null) {
+                    mPlayer.release();
+                    mPlayer = null;
+                }
+                isStart_Stop = 0;
+            }
+        });
 
         Window window = mVoiceDialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
@@ -592,22 +614,7 @@ public class ServeDetailActivity extends BaseActivity implements ServeDetailCont
                             }
                             ii = 0;
                         } else if (isStart_Stop == 1) {
-                            // Setting ii to endTime makes the next play see ii != 0 and build a
-                            // new Timer. It also makes any tick already posted take the stop
-                            // branch.
-                            ii = endTime;
-                            mVoiceDialog.voice_progressbar.setProgress(0, 0);
-                            mVoiceDialog.tv_voice_time.setText(FilesUtil.timeParse(endTime * 1000));
-                            if (mTimer != null) {
-                                mTimer.cancel();
-                            }
-                            if (mPlayer != null) {
-                                mPlayer.release();
-                                mPlayer = null;
-                            }
-                            mVoiceDialog.img_playrecord.setBackground(getResources().getDrawable(R.mipmap.icon_playrecord));
-                            isStart_Stop = 0;
-
+                            initVoiceDialogPlay();
                         }
                         break;
 
@@ -616,6 +623,26 @@ public class ServeDetailActivity extends BaseActivity implements ServeDetailCont
                 }
             }
         });
+    }
+
+    /**
+     * Resets the voice dialog to the stopped state.
+     */
+    private void initVoiceDialogPlay() {
+        // Setting ii to endTime makes the next play see ii != 0 and build a new Timer. It also
+        // makes any tick already posted take the stop branch.
+        ii = endTime;
+        mVoiceDialog.voice_progressbar.setProgress(0, 0);
+        mVoiceDialog.tv_voice_time.setText(FilesUtil.timeParse(endTime * 1000));
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        mVoiceDialog.img_playrecord.setBackground(getResources().getDrawable(R.mipmap.icon_playrecord));
+        isStart_Stop = 0;
     }
 
     private void playRecord() {
@@ -633,20 +660,40 @@ public class ServeDetailActivity extends BaseActivity implements ServeDetailCont
                 mPlayer = null;
             }
         });
+        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
+        mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                initVoiceDialogPlay();
+                Toast.makeText(ServeDetailActivity.this, "播放失败,可返回重试！", Toast.LENGTH_LONG).show();
+                return true;
+            }
+        });
         try {
             mPlayer.setDataSource(fileName);
-            // prepare() blocks until the data source is ready. A failure anywhere in
-            // setDataSource, prepare or start lands in the catch below.
-            mPlayer.prepare();
-            mPlayer.start();
+            // prepareAsync() returns at once and playback starts when the source is ready. A
+            // failure shows a toast and resets the dialog to the stopped state.
+            mPlayer.prepareAsync();
         } catch (Exception e) {
             // On failure the half-built player is released and mPlayer is cleared, so the next
-            // play starts clean. The timer and dialog keep running regardless.
+            // play starts clean. The reset is posted so that it runs after the caller has started
+            // the timer.
             if (mPlayer != null) {
                 mPlayer.release();
                 mPlayer = null;
             }
             Toast.makeText(this, "播放失败,可返回重试！", Toast.LENGTH_LONG).show();
+            mVoiceDialog.img_playrecord.post(new Runnable() {
+                @Override
+                public void run() {
+                    initVoiceDialogPlay();
+                }
+            });
         }
 
     }
