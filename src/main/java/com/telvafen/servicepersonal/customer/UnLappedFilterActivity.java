@@ -234,6 +234,9 @@ public class UnLappedFilterActivity extends BaseActivity implements AutoListView
                 UnLappedFilterActivity.this.lvFilterResult.onLoadComplete();
                 // 0 is View.VISIBLE, so the result area stays shown after a failed request.
                 UnLappedFilterActivity.this.llResult.setVisibility(0);
+                if (UnLappedFilterActivity.this.page > 1) {
+                    UnLappedFilterActivity.this.page--;
+                }
                 new RequestError(UnLappedFilterActivity.this.getApplicationContext(), e);
             }
 
@@ -270,6 +273,9 @@ public class UnLappedFilterActivity extends BaseActivity implements AutoListView
         List<CovergeEntity.Coverge> list = this.mDatas;
         if (list == null || list.size() <= 0) {
             this.llSubheading.setVisibility(View.GONE);
+            if (this.mAdapter != null) {
+                this.mAdapter.replaceAll(this.mDatas);
+            }
             return;
         }
         this.llSubheading.setVisibility(View.VISIBLE);
