@@ -194,6 +194,9 @@ public class UnlappedActivity extends BaseActivity implements AutoListView.OnRef
     public void showErrorToast(Exception e) {
         lvUnlapped.onRefreshFailue();
         lvUnlapped.onLoadComplete();
+        if (page > 1) {
+            page--;
+        }
         super.showErrorToast(e);
     }
 
