@@ -68,6 +68,7 @@ public class PastMedicalAdapter extends RecyclerView.Adapter<PastMedicalAdapter.
         holder.ivDelete.setOnClickListener(new myOnClickListener(holder));
         // The watcher and its position are set before setText further down, so the bound text is
         // written back to the right index.
+        holder.etText.removeTextChangedListener(holder.mTextWatcher);
         holder.etText.addTextChangedListener(holder.mTextWatcher);
         holder.updatePosition(position);
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
