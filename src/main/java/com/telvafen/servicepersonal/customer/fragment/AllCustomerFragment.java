@@ -98,9 +98,10 @@ public class AllCustomerFragment extends AbsCallPhoneFragment implements AutoLis
 
     public void updateView() {
 
-        // With no rows, only the subheading is hidden. The adapter is created only once data
+        // With no rows, the subheading is hidden and an existing adapter is emptied. The adapter is created only once data
         // exists, so an empty first result leaves lvCustomer without an adapter.
         if (mDatas != null && mDatas.size() > 0) {
+            ll_subheading.setVisibility(View.VISIBLE);
 
             //是否显示遮蔽层
             if (SharePreferencesUtil.isFirstShowCustomer(getContext())) {
@@ -141,6 +142,7 @@ public class AllCustomerFragment extends AbsCallPhoneFragment implements AutoLis
                         // is still set to the value as returned.
                         if (StringUtils.isEmpty(item.getCurrentCommunity()) && StringUtils.isEmpty(item.getCurrentVillage())) {
                             helper.setText(R.id.tv_customer_community, "-");
+                            helper.setText(R.id.tv_customer_village, "");
                         } else {
                             helper.setText(R.id.tv_customer_community, item.getCurrentCommunity());
                             helper.setText(R.id.tv_customer_village, item.getCurrentVillage());
@@ -185,6 +187,9 @@ public class AllCustomerFragment extends AbsCallPhoneFragment implements AutoLis
             }
         } else {
             ll_subheading.setVisibility(View.GONE);
+            if (mAdapter != null) {
+                mAdapter.replaceAll(mDatas);
+            }
         }
     }
 
@@ -198,7 +203,7 @@ public class AllCustomerFragment extends AbsCallPhoneFragment implements AutoLis
 
     @Override
     public void onLoad() {
-        // page is advanced before the request, so it always holds the last page asked for.
+        // page is advanced before the request and rolled back if the request fails.
         mPresenter.onRefresh(++page);
     }
 
@@ -224,6 +229,9 @@ public class AllCustomerFragment extends AbsCallPhoneFragment implements AutoLis
         // load-more request.
         lvCustomer.onRefreshFailue();
         lvCustomer.onLoadComplete();
+        if (page > 1) {
+            page--;
+        }
         new RequestError(BaseApplication.instance, e);
 
     }
