@@ -115,6 +115,7 @@ public class CollectionCustomerFragment extends AbsCallPhoneFragment implements 
                 }
                 if (StringUtils.isEmpty(item.getCurrentCommunity()) && StringUtils.isEmpty(item.getCurrentVillage())) {
                     helper.setText(R.id.tv_customer_community, "-");
+                    helper.setText(R.id.tv_customer_village, "");
                 } else {
                     helper.setText(R.id.tv_customer_community, item.getCurrentCommunity());
                     helper.setText(R.id.tv_customer_village, item.getCurrentVillage());
@@ -161,6 +162,7 @@ public class CollectionCustomerFragment extends AbsCallPhoneFragment implements 
         if (mDatas != null && mDatas.size() > 0) {
             lvCustomer.setVisibility(View.VISIBLE);
             llCustomerSearch.setVisibility(View.VISIBLE);
+            ll_subheading.setVisibility(View.VISIBLE);
             llNoData.setVisibility(View.GONE);
             mAdapter.replaceAll(mDatas);
         } else {
@@ -181,7 +183,7 @@ public class CollectionCustomerFragment extends AbsCallPhoneFragment implements 
 
     @Override
     public void onLoad() {
-        // page is advanced before the request, so it always holds the last page asked for.
+        // page is advanced before the request and stepped back in showErrorToast if it fails.
         mPresenter.onRefresh(++page);
     }
 
@@ -207,6 +209,9 @@ public class CollectionCustomerFragment extends AbsCallPhoneFragment implements 
         // load-more request.
         lvCustomer.onRefreshFailue();
         lvCustomer.onLoadComplete();
+        if (page > 1) {
+            page--;
+        }
         new RequestError(BaseApplication.instance, e);
 
     }
