@@ -196,6 +196,7 @@ public class OrderCompletedActivity extends BaseActivity implements AutoListView
         // The data list is cleared before the request, because the refresh callbacks append to
         // mDatas.
         mDatas.clear();
+        mAdapter.notifyDataSetChanged();
         if (isFilter) {
             mPresenter.postFilterCpmpleted(page, tvFilterState.getText().toString(), etwSearchContent.getText().toString(),
                     tvCompleteTimeStart.getText().toString(), tvCompleteTimeEnd.getText().toString());
@@ -216,9 +217,7 @@ public class OrderCompletedActivity extends BaseActivity implements AutoListView
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_reload:
-                page = 1;
-                mDatas.clear();
-                mPresenter.postOrderCompleted(page);
+                onRefresh();
                 break;
             case R.id.civ_left:
                 this.finish();
@@ -255,6 +254,7 @@ public class OrderCompletedActivity extends BaseActivity implements AutoListView
                 // filtered.
                 isFilter = true;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 mPresenter.postFilterCpmpleted(page, tvFilterState.getText().toString(), etwSearchContent.getText().toString(),
                         tvCompleteTimeStart.getText().toString(), tvCompleteTimeEnd.getText().toString());
@@ -345,6 +345,9 @@ public class OrderCompletedActivity extends BaseActivity implements AutoListView
     public void showErrorToast(Exception e, int index) {
         lvCompleted.onRefreshFailue();
         lvCompleted.onLoadComplete();
+        if (page > 1) {
+            page = page - 1;
+        }
         // Only index 1 shows the no-network panel. Other indices only stop the refresh and load
         // indicators.
         if (index == 1) {
