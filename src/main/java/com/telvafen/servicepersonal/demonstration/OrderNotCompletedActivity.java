@@ -74,6 +74,7 @@ public class OrderNotCompletedActivity extends BaseActivity implements AutoListV
         // The list is cleared before the request because refreshListView appends rather than
         // replaces.
         mDatas.clear();
+        mAdapter.notifyDataSetChanged();
         mPresenter.postOrderNotCompleted(page);
     }
 
@@ -113,6 +114,10 @@ public class OrderNotCompletedActivity extends BaseActivity implements AutoListV
     @Override
     public void showErrorToast(Exception e, int id) {
         // Either a refresh or a load may be pending here, so both indicators are stopped.
+        // A failed load steps the page back so the same page is requested again.
+        if (page > 1) {
+            page--;
+        }
         lvNotCompleted.onRefreshFailue();
         lvNotCompleted.onLoadComplete();
         llNoNetwork.setVisibility(View.VISIBLE);
