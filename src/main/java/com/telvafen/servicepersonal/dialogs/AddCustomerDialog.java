@@ -377,19 +377,22 @@ public class AddCustomerDialog extends Dialog implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        if (s.length() > 0) {
-            ivCoustomerName.setVisibility(View.VISIBLE);
-            haveName = true;
-        } else {
-            haveName = false;
-            ivCoustomerName.setVisibility(View.GONE);
-        }
-        if (s.length() > 0) {
-            ivCustomerIdCard.setVisibility(View.VISIBLE);
-            haveIdCard = true;
-        } else {
-            haveIdCard = false;
-            ivCustomerIdCard.setVisibility(View.GONE);
+        if (s == etCustomerName.getText()) {
+            if (s.length() > 0) {
+                ivCoustomerName.setVisibility(View.VISIBLE);
+                haveName = true;
+            } else {
+                haveName = false;
+                ivCoustomerName.setVisibility(View.GONE);
+            }
+        } else if (s == etCustomerIdCard.getText()) {
+            if (s.length() > 0) {
+                ivCustomerIdCard.setVisibility(View.VISIBLE);
+                haveIdCard = true;
+            } else {
+                haveIdCard = false;
+                ivCustomerIdCard.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -455,12 +458,16 @@ public class AddCustomerDialog extends Dialog implements TextWatcher {
                     public void onError(Call call, Exception e, int id) {
                         Log.e("onError", "" + e.toString());
                         context.closeProgress();
+                        // Bring the form back with its inputs so the user can retry.
+                        if (!context.isFinishing()) {
+                            AddCustomerDialog.this.show();
+                        }
                     }
 
                     @Override
                     public void onResponse(BasicInfoEntity response, int id) {
                         // Progress is closed before success is checked, so it clears on both
-                        // outcomes. onError also closes it and leaves the dialog as it was.
+                        // outcomes. onError also closes it and shows the form again.
                         context.closeProgress();
                         if (response.isSuccess()) {
                             // The customer handed back uses the server's name, sex and id, but the
