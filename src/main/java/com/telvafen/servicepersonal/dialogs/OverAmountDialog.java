@@ -120,9 +120,9 @@ public class OverAmountDialog extends Dialog{
                     helper.setText(R.id.tv_error_msg,item.getStatus());
                     helper.setTextColor(R.id.tv_error_msg,context.getResources().getColor(R.color.color_error_ff5447));
                 }else{
-                    if(!MaStringUtil.jsonIsEmpty(item.getMoney())&&"open".equals(item.getType())){
-                        // This is the only place serveMoney is set, and only from an "open" row
-                        // with an empty status. Double.valueOf throws NumberFormatException on
+                    if(!MaStringUtil.jsonIsEmpty(item.getMoney())&&"open".equals(item.getType())&&"to_order_0".equals(item.getPayCode())){
+                        // This is the only place serveMoney is set, and only from the "to_order_0"
+                        // "open" row with an empty status. Double.valueOf throws NumberFormatException on
                         // non-numeric money.
                         serveMoney=Double.valueOf(item.getMoney());
                     }
