@@ -268,19 +268,38 @@ public class VoicePlayDialogManager {
                 mPlayer = null;
             }
         });
+        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
+        mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                initVoiceDialogPlay();
+                Toast.makeText(mContext, "播放失败,可返回重试！", Toast.LENGTH_LONG).show();
+                return true;
+            }
+        });
         try {
             //设置要播放文件的位置
             mPlayer.setDataSource(path);
-            // prepare() blocks until the source is ready. A failure only shows a toast, and the
-            // caller still starts the progress timer afterwards.
-            mPlayer.prepare();
-            mPlayer.start();
+            // prepareAsync() returns at once and playback starts when the source is ready. A
+            // failure shows a toast and resets the dialog to the stopped state.
+            mPlayer.prepareAsync();
         } catch (Exception e) {
             if (mPlayer != null) {
                 mPlayer.release();
                 mPlayer = null;
             }
             Toast.makeText(mContext, "播放失败,可返回重试！", Toast.LENGTH_LONG).show();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    initVoiceDialogPlay();
+                }
+            });
         }
     }
 
