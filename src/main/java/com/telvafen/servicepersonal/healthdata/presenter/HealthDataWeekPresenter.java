@@ -43,6 +43,7 @@ public class HealthDataWeekPresenter implements HealthDataWeekContract.Presenter
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        mView.closeListViewRefreshView();
                         mView.showErrorToast(e);
                     }
 
