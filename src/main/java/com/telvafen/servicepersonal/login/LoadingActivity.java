@@ -241,7 +241,8 @@ public class LoadingActivity extends BaseActivity implements Animation.Animation
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        if (location.getLocType() == BDLocation.TypeNetWorkLocation){
+        if (location.getLocType() == BDLocation.TypeNetWorkLocation
+                || location.getLocType() == BDLocation.TypeGpsLocation){
             longitude = location.getLongitude() + "";
             latitude = location.getLatitude() + "";
 
@@ -249,6 +250,15 @@ public class LoadingActivity extends BaseActivity implements Animation.Animation
             mLocationClient.stop();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
