@@ -363,12 +363,12 @@ public class MainActivity extends BaseActivity implements MainContract.View{
            applicationFragment.onStart();
         }
 
-        // Width and visibility use unread orders plus saturation only, while the text also adds
-        // tasks. Example: 8 unread, 3 saturation and 5 tasks give a wide, visible badge reading
+        // Width, visibility and text all use unread orders plus saturation plus tasks. Example:
+        // 8 unread, 3 saturation and 5 tasks give a wide, visible badge reading
         // 16.
-        setTotalNumberTextView(messageNumber.getServeOrdernotRead()+messageNumber.getSaturationCount()>9);
+        setTotalNumberTextView(messageNumber.getTaskCount()+messageNumber.getServeOrdernotRead()+messageNumber.getSaturationCount()>9);
 
-        if(messageNumber.getServeOrdernotRead()+messageNumber.getSaturationCount()>0){
+        if(messageNumber.getTaskCount()+messageNumber.getServeOrdernotRead()+messageNumber.getSaturationCount()>0){
             tvTotalNumber.setVisibility(View.VISIBLE);
         }else {
             tvTotalNumber.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class MainActivity extends BaseActivity implements MainContract.View{
      */
     private String myLocation(String time) {
 
-        // The photo is saved inside this callback. Only a network-type fix supplies the address;
+        // The photo is saved inside this callback. Only a network or GPS fix supplies the address;
         // any other type uses the fallback text. A null location saves nothing.
         BaiduMapUtils.getInstance().requestLocation(new BaiduMapUtils.MyLocationListener() {
             @Override
@@ -431,7 +431,8 @@ public class MainActivity extends BaseActivity implements MainContract.View{
                 if (bdLocation == null) {
                     return;
                 }
-                if (bdLocation.getLocType() == BDLocation.TypeNetWorkLocation) {
+                if (bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                        || bdLocation.getLocType() == BDLocation.TypeGpsLocation) {
                     mCounty = bdLocation.getAddrStr();
                     FilesUtil.savePhotoToSD(MainActivity.this,applicationFragment.getPath(),
                             mCounty,time);
