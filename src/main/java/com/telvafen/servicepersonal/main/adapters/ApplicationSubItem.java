@@ -17,8 +17,8 @@ import com.telvafen.servicepersonal.visits.VisitRecordActivity;
 /**
  * One tile in the applications grid. It either opens an Activity or, when built with a type,
  * stands for a dialog action. The static arrays below are built once, when the class first loads.
- * BaseApplication.userInfo must be non-null at that moment, and the choice of BasicInfo screen is
- * fixed from then on. Badge counts are read from BaseApplication.msgNumber only once, as 0 when it
+ * The BasicInfo screen is chosen from BaseApplication.userInfo each time getActivity() is
+ * called. Badge counts are read from BaseApplication.msgNumber only once, as 0 when it
  * is null.
  */
 public class ApplicationSubItem {
@@ -70,6 +70,10 @@ public class ApplicationSubItem {
     }
 
     public Class<? extends Activity> getActivity() {
+        if (activity == BasicInfoActivity.class && BaseApplication.userInfo != null) {
+            return BaseApplication.userInfo.isXiamen() ? BasicInfoActivity.class
+                    : BasicInfoNonXmActivity.class;
+        }
         return activity;
     }
 
@@ -95,9 +99,7 @@ public class ApplicationSubItem {
             new ApplicationSubItem("新建拜访",
                     R.mipmap.icon_addnew_visiting_n, DIALOG_TYPE_VISIT),
             new ApplicationSubItem("新建老人",
-                    R.mipmap.icon_addnew_client_n, BaseApplication.userInfo
-                    .isXiamen() ? BasicInfoActivity.class
-                    : BasicInfoNonXmActivity.class),
+                    R.mipmap.icon_addnew_client_n, BasicInfoActivity.class),
             new ApplicationSubItem("健康数据",
                     R.mipmap.icon_addnew_healthdata_n,
                     InputHealthDataActivity.class) };
