@@ -472,7 +472,7 @@ public class ApplicationFragment extends BaseFragment implements PermissionOnIte
             // placed here, because the original click already returned without calling.
             case 222:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    callPhone("059212349");
+                    callPhone(BaseApplication.userInfo.getServiceTelephone());
                 } else {
                     //用户拒绝了该权限。
                     showToast( "很遗憾你把拨打电话权限禁用了。请务必开启拨打电话权限享受我们提供的服务吧。");
@@ -807,9 +807,10 @@ public class ApplicationFragment extends BaseFragment implements PermissionOnIte
             @Override
             public void onReceiveLocation(BDLocation location) {
                 switch (location.getLocType()) {
-                    // Only network-located results update locationAddress; GPS and other result
-                    // types leave the previous address in place.
+                    // Only network and GPS results update locationAddress; other result types
+                    // leave the previous address in place.
                     case BDLocation.TypeNetWorkLocation:
+                    case BDLocation.TypeGpsLocation:
                         //网络定位结果
                         locationAddress = location.getAddrStr();
                         break;
@@ -819,6 +820,16 @@ public class ApplicationFragment extends BaseFragment implements PermissionOnIte
             }
         }).startLocation();
         return locationAddress;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Released while the screen finishes, before the screen below resumes and may set its own
+        // listener.
+        if (getActivity().isFinishing()) {
+            MyLocation.getInstance().setMyLocationListener(null);
+        }
     }
 
     @Override
