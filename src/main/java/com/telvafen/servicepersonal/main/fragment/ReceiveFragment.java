@@ -281,6 +281,9 @@ public class ReceiveFragment extends BaseFragment implements
         // Id 1 is handled as a failed list load: refresh and load are stopped and the no-network
         // layout is shown. Any other id only closes the progress shown for accept or refuse.
         if (id == 1) {
+            if (page > 1) {
+                page--;
+            }
             lvOrder.onRefreshFailue();
             lvOrder.onLoadComplete();
             llNoNetwork.setVisibility(View.VISIBLE);
