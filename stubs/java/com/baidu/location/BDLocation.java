@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class BDLocation implements Parcelable {
+    public static final int TypeGpsLocation = 61;
     public static final int TypeNetWorkLocation = 161;
 
     int locType;

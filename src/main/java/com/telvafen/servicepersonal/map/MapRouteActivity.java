@@ -105,7 +105,8 @@ public class MapRouteActivity extends BaseActivity {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 closeProgress();
-                if (bdLocation != null && bdLocation.getLocType() == BDLocation.TypeNetWorkLocation) {
+                if (bdLocation != null && (bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                        || bdLocation.getLocType() == BDLocation.TypeGpsLocation)) {
                     //当前位置点位
                     startPoint = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     mBaiduMap.addOverlay(new MarkerOptions().position(startPoint)
@@ -186,6 +187,10 @@ public class MapRouteActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         bmapView.onPause();
+        // Released while finishing, before the screen below resumes and may set its own listener.
+        if (isFinishing()) {
+            MyLocation.getInstance().setMyLocationListener(null);
+        }
     }
 
     @Override
