@@ -112,6 +112,9 @@ public class MessageListActivity extends BaseActivity implements MessageListCont
         if (list.isEmpty()){
             llNoMessage.setVisibility(View.VISIBLE);
             lvMessage.setVisibility(View.GONE);
+        } else {
+            llNoMessage.setVisibility(View.GONE);
+            lvMessage.setVisibility(View.VISIBLE);
         }
         // The list gets the server total and the number loaded so far, for example 45 and 20.
         lvMessage.setTotalSize(messageList.getTotalCount(),list.size());
