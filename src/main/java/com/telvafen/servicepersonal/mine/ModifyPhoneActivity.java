@@ -102,9 +102,9 @@ public class ModifyPhoneActivity extends BaseActivity implements ModifyPhoneCont
     @Override
     public void finishActivity() {
         //设置手机号码
-        BaseApplication.userInfo.setMobilePhone(etPhoneNumber.getText().toString());
+        BaseApplication.userInfo.setMobilePhone(etPhoneNumber.getText().toString().trim());
         //返回结果给上一页
-        ActivityUtils.setResult(this,RESULT_OK,etPhoneNumber.getText().toString());
+        ActivityUtils.setResult(this,RESULT_OK,etPhoneNumber.getText().toString().trim());
     }
 
     @Override
