@@ -609,9 +609,9 @@ public class EditFamilyMemberNonXmActivity extends BaseActivity implements Radio
             // For an existing member, each stored value is turned into a string, with empty values
             // as "". It is then compared with the field text, and any difference counts as a
             // change. For example, a stored age of 65 compares "65" with the age field.
-            return !(("" + entity.getName()).equals("" + etName.getText().toString().trim())
-                    && ("" + entity.getRole()).equals(tvRole.getText().toString().trim())
-                    && (("" + (StringUtils.isEmpty("" + entity.getAge()) ? "" : entity.getAge()))).equals(etAge.getText().toString().trim())
+            return !(("" + (entity.getName() == null ? "" : entity.getName())).equals("" + etName.getText().toString().trim())
+                    && ("" + (entity.getRole() == null ? "" : entity.getRole())).equals(tvRole.getText().toString().trim())
+                    && (("" + (entity.getAge() == null || entity.getAge() == 0 ? "" : entity.getAge()))).equals(etAge.getText().toString().trim())
                     && (("" + (StringUtils.isEmpty(entity.getGohomeBend()) ? "" : entity.getGohomeBend()))).equals(tvHomeFrequency.getText().toString())
                     && (("" + (StringUtils.isEmpty(entity.getIncomeRange()) ? "" : entity.getIncomeRange()))).equals(tvIncomeRange.getText().toString())
                     && (("" + (StringUtils.isEmpty(entity.getPhone()) ? "" : entity.getPhone()))).equals(etPhone.getText().toString().trim())
