@@ -305,6 +305,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
 
             // The add button is visible only in edit mode with "yes" chosen. A tap then opens the
             // editor and passes list2 as text. Otherwise it opens the read-only viewer.
+            this.position = position;
             if (tvAddMember.getVisibility() == View.VISIBLE) {
                 Intent intent = new Intent ();
                 intent.setClass(this,EditFamilyMemberNonXmActivity.class);
@@ -572,7 +573,9 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                     wancheng=data.getIntExtra("wancheng",2);
                     member= (FamilyMember) data.getSerializableExtra("listdata");
                     for (int i = 0; i <list.size() ; i++) {
-                        if (list.get(i).getMemberId()==member.getEntity().getMemberId()){
+                        if (list.get(i).getMemberId()==member.getEntity().getMemberId()
+                                && (member.getEntity().getMemberId()!=0 || i==position)){
+                            list.set(i, new Gson().fromJson(new Gson().toJson(list.get(i)), NonXmFamilyList.Item.class));
                             // The id goes through a String to be stored with the Item's setter
                             // type. The value itself is unchanged.
                             list.get(i).setMemberId(Integer.valueOf(String.valueOf(member.getEntity().getMemberId())));
@@ -618,7 +621,8 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                     delete = data.getIntExtra("delete", 2);
                     memberId = data.getLongExtra("memberId", 0);
                     // Deleted ids collect with a trailing comma, e.g. "12,15,". The whole string
-                    // goes to the server on the next commit, and only setCanle empties it.
+                    // goes to the server on the next commit; a successful delete, setCanle and back
+                    // empty it.
                     buff.append(memberId+",");
                     list.remove(position);
                     adapter.setChangeColor(true);
@@ -663,6 +667,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                         // Reloads after the batch delete so list and list2 match the server again.
                         if (response.isSuccess()){
                             getMemberList(clientId);
+                            buff.setLength(0);
                             Toast.makeText(FamilyInfoNonXmActivity.this,"该成员删除成功",Toast.LENGTH_SHORT).show();
                         }else {
                             if (response.getLoginFlag()==0)loginAgain();
@@ -724,6 +729,10 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                 list.addAll(list2);
                 adapter.setChangeColor(false);
                 isEdit=1;
+                buff.setLength(0);
+                wancheng=4;
+                delete=1;
+                deleteAll=0;
                 if (chushi==0) {
                     tv_complete.setClickable(true);
                     tv_complete.setText(R.string.edit);
