@@ -1100,17 +1100,16 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
         //hereditMedicalHistory
         String hereditMedicalHistory = "";
         // Empty rows from tv_add_genetic are skipped and the rest are comma-joined, so ["a", "",
-        // "b"] becomes "a,b". The comma is left out only after the entry at the list's last index.
+        // "b"] becomes "a,b". A comma is put only between kept entries.
         // isModify repeats this join, so the two must stay in step.
         for (int i=0;i<geneticList.size();i++){
             if(geneticList.get(i).isEmpty()){
                 continue;
             }
-            if(i==geneticList.size()-1){
-                hereditMedicalHistory+=geneticList.get(i);
-            }else {
-                hereditMedicalHistory+=geneticList.get(i)+",";
+            if(!hereditMedicalHistory.isEmpty()){
+                hereditMedicalHistory+=",";
             }
+            hereditMedicalHistory+=geneticList.get(i);
         }
         map.put("hereditMedicalHistory", hereditMedicalHistory);
         //pastMedicalHistory
@@ -1121,11 +1120,10 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
             if(pastMedicalList.get(i).isEmpty()){
                 continue;
             }
-            if(i==pastMedicalList.size()-1){
-                pastMedicalHistory+=pastMedicalList.get(i);
-            }else {
-                pastMedicalHistory+=pastMedicalList.get(i)+",";
+            if(!pastMedicalHistory.isEmpty()){
+                pastMedicalHistory+=",";
             }
+            pastMedicalHistory+=pastMedicalList.get(i);
         }
         map.put("pastMedicalHistory", pastMedicalHistory);
         map.put("bloodPressureSituation", conversion(tvBloodPressure));
@@ -1283,11 +1281,10 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
             if (geneticList.get(i).isEmpty()) {
                 continue;
             }
-            if (i == geneticList.size() - 1) {
-                hereditMedicalHistory += geneticList.get(i);
-            } else {
-                hereditMedicalHistory += geneticList.get(i) + ",";
+            if (!hereditMedicalHistory.isEmpty()) {
+                hereditMedicalHistory += ",";
             }
+            hereditMedicalHistory += geneticList.get(i);
         }
         // The joined list counts as changed only when the stored history is non-null. With a null
         // stored history, entries added on the edit page are not detected by this check.
@@ -1300,11 +1297,10 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
             if (pastMedicalList.get(i).isEmpty()) {
                 continue;
             }
-            if (i == pastMedicalList.size() - 1) {
-                pastMedicalHistory += pastMedicalList.get(i);
-            } else {
-                pastMedicalHistory += pastMedicalList.get(i) + ",";
+            if (!pastMedicalHistory.isEmpty()) {
+                pastMedicalHistory += ",";
             }
+            pastMedicalHistory += pastMedicalList.get(i);
         }
         // The same rule applies to past medical history: a null stored value always means
         // "unchanged", whatever the list holds.
