@@ -353,6 +353,10 @@ public class BeforeUploadingPicActivity extends BaseActivity implements View.OnC
                         checkPhotoPermission();
                     }
 
+                    if (grantResults.length == 0) {
+                        break;
+                    }
+
                     // Reports the first denied permission in request order.
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
@@ -521,12 +525,16 @@ public class BeforeUploadingPicActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        // Expects a boolean "success" and a string "serverTime". If either field
-                        // is missing, get returns null and the chained call throws.
-                        JsonObject jsonObject = new JsonParser().parse(response.toString()).getAsJsonObject();
-                        if (jsonObject.get("success").getAsBoolean()) {
-                            serveTime = jsonObject.get("serverTime").getAsString();
-                        } else {
+                        // Expects a boolean "success" and a string "serverTime". A missing field or
+                        // a body that is not JSON stamps the fallback text instead.
+                        try {
+                            JsonObject jsonObject = new JsonParser().parse(response.toString()).getAsJsonObject();
+                            if (jsonObject.get("success").getAsBoolean()) {
+                                serveTime = jsonObject.get("serverTime").getAsString();
+                            } else {
+                                serveTime = "未获取到时间信息";
+                            }
+                        } catch (RuntimeException e) {
                             serveTime = "未获取到时间信息";
                         }
                         setMarkImage(imagePath);
@@ -560,18 +568,38 @@ public class BeforeUploadingPicActivity extends BaseActivity implements View.OnC
         }
         VisitRecordBitmapUtils.getmInstance(BeforeUploadingPicActivity.this);
         bitmap = VisitRecordBitmapUtils.createWatermark(bitmap, "助老员：" + BaseApplication.userInfo.getName(), serveTime, locationAddress2);
-        OutputStream os;
+        OutputStream os = null;
         try {
             os = new BufferedOutputStream(new FileOutputStream(filePath));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.close();
+            os = null;
+            if (!written) {
+                return;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException ignored) {
+                }
+            }
+            return;
         }
         // Lets the gallery index the rewritten file.
         Uri uri = Uri.fromFile(new File(filePath));
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         setGridView(filePath);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Released while finishing, before the screen below resumes and may set its own listener.
+        if (isFinishing()) {
+            MyLocation.getInstance().setMyLocationListener(null);
+        }
     }
 
     /**
@@ -585,9 +613,9 @@ public class BeforeUploadingPicActivity extends BaseActivity implements View.OnC
             public void onReceiveLocation(BDLocation myLocation)
             {
                 int locType = myLocation.getLocType();
-                // 161：网络定位成功
-                if (locType == 161) {
-                    // Only this location type updates the address. Other results keep the previous
+                // 161：网络定位成功，61：GPS定位成功
+                if (locType == 161 || locType == 61) {
+                    // Only these location types update the address. Other results keep the previous
                     // value.
                     locationAddress2 = myLocation.getAddrStr();
                 }
