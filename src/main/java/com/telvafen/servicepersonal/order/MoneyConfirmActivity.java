@@ -286,12 +286,24 @@ public class MoneyConfirmActivity extends BaseActivity implements MoneyContract.
         VisitRecordBitmapUtils.getmInstance(this);
         // serveTime is the empty string until getTimeSuccess sets it.
         bitmap = VisitRecordBitmapUtils.createWatermark(bitmap, "助老员：" + BaseApplication.userInfo.getName(), serveTime, locationAddress);
+        OutputStream os = null;
         try {
-            OutputStream os = new BufferedOutputStream(new FileOutputStream(path));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            os = new BufferedOutputStream(new FileOutputStream(path));
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.close();
+            os = null;
+            if (!written) {
+                return;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException ignored) {
+                }
+            }
+            return;
         }
         Uri uri = Uri.fromFile(new File(path));
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
@@ -539,13 +551,13 @@ public class MoneyConfirmActivity extends BaseActivity implements MoneyContract.
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_ALBUM:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallary();
                 } else
                     showToast("很遗憾你把相机权限禁用了。");
                 break;
             case REQUEST_CODE_PHOTO:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openPictureHighApi();
                 } else
                     showToast("很遗憾你把相机权限禁用了。");
