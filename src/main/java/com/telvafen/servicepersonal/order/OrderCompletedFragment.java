@@ -182,9 +182,8 @@ public class OrderCompletedFragment extends BaseFragment implements AutoListView
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_reload://重新加载
-                // Reload always asks for the unfiltered list, whatever isFilter holds.
-                page = 1;
-                mPresenter.postOrderCompleted(page);
+                // Reload asks for page 1 of the list, filtered when isFilter holds.
+                onRefresh();
                 break;
             case R.id.ll_filter://筛选
                 if (llFilterCondition.getVisibility() == View.VISIBLE) {
@@ -219,6 +218,7 @@ public class OrderCompletedFragment extends BaseFragment implements AutoListView
                 // Cleared before the request so no unfiltered rows stay visible while the filtered
                 // page 1 loads.
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 mPresenter.postFilterCpmpleted(page, tvFilterState.getText().toString(), etwSearchContent.getText().toString(), tvCompleteTimeStart.getText().toString(), tvCompleteTimeEnd.getText().toString());
                 break;
@@ -317,6 +317,9 @@ public class OrderCompletedFragment extends BaseFragment implements AutoListView
     public void showErrorToast(Exception e, int code) {
         lvCompleted.onRefreshFailue();
         lvCompleted.onLoadComplete();
+        if (page > 1) {
+            page--;
+        }
         // Code 1 shows the no-network panel; closeListViewRefreshView hides it after the next
         // success.
         if (code == 1) {
