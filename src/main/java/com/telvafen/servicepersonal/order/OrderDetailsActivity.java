@@ -265,9 +265,10 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
             MyLocation.getInstance().setMyLocationListener(new MyLocation.MyLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation location) {
-                    // Only a network-based fix counts as located. Any other fix type leaves
+                    // A network or GPS fix counts as located. Any other fix type leaves
                     // islocation false, and the start-service button then refuses to proceed.
-                    if (location.getLocType() == BDLocation.TypeNetWorkLocation) {//网络定位成功
+                    if (location.getLocType() == BDLocation.TypeNetWorkLocation
+                            || location.getLocType() == BDLocation.TypeGpsLocation) {//网络或GPS定位成功
                         islocation = true;
                     } else {
                         islocation = false;
@@ -305,7 +306,8 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
                     MyLocation.getInstance().setMyLocationListener(new MyLocation.MyLocationListener() {
                         @Override
                         public void onReceiveLocation(BDLocation location) {
-                            if (location.getLocType() == BDLocation.TypeNetWorkLocation) {//网络定位成功
+                            if (location.getLocType() == BDLocation.TypeNetWorkLocation
+                                    || location.getLocType() == BDLocation.TypeGpsLocation) {//网络或GPS定位成功
                                 islocation = true;
                             } else {
                                 islocation = false;
@@ -388,7 +390,7 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
         DecimalFormat df = new DecimalFormat("#0.00");
         // yipaidan and fuwukaishi orders, or orders with neither an extra count nor a part amount,
         // hide all four summary views.
-        if (OrderStatusEnum.yipaidan == orderStatusEnum || OrderStatusEnum.fuwukaishi == orderStatusEnum || (StringUtils.isEmpty("" + response.getEntity2().getBeyondOrderNumber()) && StringUtils.isEmpty("" + response.getEntity2().getPartMoney()))) {
+        if (OrderStatusEnum.yipaidan == orderStatusEnum || OrderStatusEnum.fuwukaishi == orderStatusEnum || (StringUtils.isEmpty(response.getEntity2().getBeyondOrderNumber()) && StringUtils.isEmpty(response.getEntity2().getPartMoney()))) {
             tv_sum.setVisibility(View.GONE);
             tv_sum_money.setVisibility(View.GONE);
             ll_sure_sum.setVisibility(View.GONE);
@@ -591,7 +593,7 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
     @Override
     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
         // LOCATION counts geocode attempts: 0 means the next result is for the order's own
-        // address. On failure it is raised and the device's city hall is geocoded as a fallback. A
+        // address. On the first failure it is raised and the device's city hall is geocoded as a fallback. A
         // later success with LOCATION above 0 is treated as that fallback. Example: the order
         // address fails, so LOCATION becomes 1; the fallback succeeds, so the marker is placed
         // with placeholder text and no route, and LOCATION returns to 0.
@@ -599,13 +601,17 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
             int i = LOCATION + 1;
             LOCATION = i;
             isError = false;
+            if (LOCATION > 1) {
+                return;
+            }
             MyLocation.getInstance().setMyLocationListener(new MyLocation.MyLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation location) {
                     closeProgress();
-                    if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
-                        // The fallback geocode is issued only for a network fix. Any other fix
-                        // type ends here with the progress closed and no marker placed.
+                    if (location.getLocType() == BDLocation.TypeNetWorkLocation
+                            || location.getLocType() == BDLocation.TypeGpsLocation) {
+                        // The fallback geocode is issued only for a network or GPS fix. Any other
+                        // fix type ends here with the progress closed and no marker placed.
                         geoCoder.geocode(new GeoCodeOption().city("中国").address(location.getCity() + "市政府"));
                     }
                 }
@@ -739,9 +745,10 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The map view must receive the activity's lifecycle calls; onResume is forwarded from
-        // onStart here.
+        // The map view must receive the activity's lifecycle calls; onResume and onPause are
+        // forwarded from the matching activity callbacks.
         bmapView.onDestroy();
+        geoCoder.destroy();
     }
 
     @Override
@@ -752,14 +759,22 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
         // start-service or money-confirm screens reloads the status. LOCATION is reset first so
         // the new geocode is treated as the order address.
         mPresenter.getOrderDetails(orderNumber, customerId);
-        bmapView.onResume();
+    }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        bmapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         bmapView.onPause();
+        // Released while finishing, before the screen below resumes and may set its own listener.
+        if (isFinishing()) {
+            MyLocation.getInstance().setMyLocationListener(null);
+        }
     }
 
     @OnClick({R.id.btn_start_service, R.id.btn_complete_service, R.id.btn_call_phone, R.id.tv_unable_execute, R.id.iv_add, R.id.iv_reduce
@@ -798,8 +813,8 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
                     showToast(R.string.error_single_project);
                     return;
                 }
-                // Start service is blocked until a network location fix has arrived, since the fix
-                // supplies locationAddress.
+                // Start service is blocked until a network or GPS location fix has arrived, since
+                // the fix supplies locationAddress.
                 if (!islocation) {
                     showToast("正在定位当前位置，请稍候再试");
                     return;
@@ -846,10 +861,9 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
                 normalDialog.show();
                 break;
             case R.id.btn_voice_time:  //播放语音评论
-                // Integer.parseInt throws on a non-integer voice length, although showVoice does
-                // display such values as raw text.
+                // A non-integer voice length, which showVoice displays as raw text, is passed as 0.
                 voiceDialog = new VoicePlayDialogManager(this).setVioicePath(orderDetailsEntity.getEntity().getVoice())
-                        .setVoiceLength(Integer.parseInt(orderDetailsEntity.getEntity().getVoiceLength())).showVoiceDialog();
+                        .setVoiceLength(Utils.isInteger(orderDetailsEntity.getEntity().getVoiceLength()) ? Integer.parseInt(orderDetailsEntity.getEntity().getVoiceLength()) : 0).showVoiceDialog();
 
                 break;
             case R.id.btn_work_no_change: //修改服务工单
@@ -905,7 +919,7 @@ public class OrderDetailsActivity extends BaseActivity implements OnGetGeoCoderR
             // before the reference is replaced. If getCallList() returns null, updateOrderState
             // shows no history.
             callList.clear();
-            callList = response.getCallList();
+            callList = response.getCallList() != null ? response.getCallList() : new ArrayList<OrderDetailsEntity.CallList>();
             // This must be assigned before updateView. showVoice, the location listener and the
             // OrderStateAdapter read this field rather than the response parameter.
             this.orderDetailsEntity = response;
