@@ -95,6 +95,7 @@ public class OrderNotCompletedFragment extends BaseFragment implements AutoListV
                 // kept.
                 page = 1;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 mPresenter.postOrderNotCompleted(page);
                 break;
             default:
@@ -108,6 +109,9 @@ public class OrderNotCompletedFragment extends BaseFragment implements AutoListV
         // failed.
         lvNotCompleted.onRefreshFailue();
         lvNotCompleted.onLoadComplete();
+        if (page > 1) {
+            page--;
+        }
         llNoNetwork.setVisibility(View.VISIBLE);
     }
 
@@ -122,8 +126,8 @@ public class OrderNotCompletedFragment extends BaseFragment implements AutoListV
         if (page == 1) {
             mDatas.clear();
         }
-        mDatas.addAll(orderNotCompletedEntity.getUnfinshList());
         if (orderNotCompletedEntity.getUnfinshList() != null) {
+            mDatas.addAll(orderNotCompletedEntity.getUnfinshList());
             // Passes the server's total count together with the number of rows loaded so far.
             lvNotCompleted.setTotalSize(orderNotCompletedEntity.getUnfinshCount(), mDatas.size());
         }
