@@ -152,7 +152,11 @@ public class OrderSearchResultActivity extends BaseActivity implements AutoListV
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        lvSearchResult.onRefreshComplete();
+                        lvSearchResult.onLoadComplete();
+                        if (page > 1) {
+                            page -= 1;
+                        }
                     }
 
                     // Both the refresh and load indicators are stopped, since one handler serves
