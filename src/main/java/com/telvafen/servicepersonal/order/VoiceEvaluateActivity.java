@@ -89,6 +89,7 @@ public class VoiceEvaluateActivity extends BaseActivity implements View.OnClickL
     private MediaPlayer mPlayer = null;
     private boolean isPausePlay = false;
     private MP3Recorder audioRecorder;
+    private boolean isRecording = false;
     private int second = 0, minute = 0;
     /**
      * Whole seconds of the last recording, computed in stopRecord. It is the progress maximum, the
@@ -151,12 +152,12 @@ public class VoiceEvaluateActivity extends BaseActivity implements View.OnClickL
                 // Marks that the file was deleted here, so leaving the screen later does not
                 // delete it a second time.
                 isAgain = 1;
+                // The progress timer is cancelled before the player is released so that no
+                // further tick updates a torn-down playback.
+                if (mTimer != null) {
+                    mTimer.cancel();
+                }
                 if (mPlayer != null) {
-                    // The progress timer is cancelled before the player is released so that no
-                    // further tick updates a torn-down playback.
-                    if (mTimer != null) {
-                        mTimer.cancel();
-                    }
                     mPlayer.stop();
                     mPlayer.release();
                     mPlayer = null;
@@ -360,6 +361,7 @@ public class VoiceEvaluateActivity extends BaseActivity implements View.OnClickL
         try {
             isVoice = true;
             click_voice = 1;
+            isAgain = 0;
             mChronometerTime.setText("0:00");
             tv_start_end.setText("点击结束录音");
             icon_record.setBackground(getResources().getDrawable(R.mipmap.icon_recording));
@@ -399,6 +401,7 @@ public class VoiceEvaluateActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println("===失败====");
+                        Toast.makeText(VoiceEvaluateActivity.this, "上传失败,请重试！", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -436,6 +439,7 @@ public class VoiceEvaluateActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println("===失败====");
+                        Toast.makeText(VoiceEvaluateActivity.this, "上传失败,请重试！", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -452,7 +456,7 @@ public class VoiceEvaluateActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Names the file from the current time in milliseconds, so each recording gets a new path. A
-     * failure to start is only printed.
+     * failure to start resets the recording controls.
      */
     private void startRecord() {
         fileName = AudioFileUtils.getMp3FileAbsolutePath(System.currentTimeMillis() + "");
@@ -460,8 +464,22 @@ public class VoiceEvaluateActivity extends BaseActivity implements View.OnClickL
         try {
             //启动录音
             audioRecorder.start();
+            isRecording = true;
         } catch (IOException e) {
             e.printStackTrace();
+            if (timer != null) {
+                timer.cancel();
+            }
+            minute = 0;
+            second = 0;
+            click_voice = 0;
+            isVoice = false;
+            deleteRecord();
+            icon_record.setBackground(getResources().getDrawable(R.mipmap.icon_record));
+            tv_start_end.setText("点击开始录音");
+            mChronometerTime.setVisibility(View.GONE);
+            img_voice.setVisibility(View.GONE);
+            showToast("录音启动失败！");
         }
     }
 
@@ -519,6 +537,7 @@ public class VoiceEvaluateActivity extends BaseActivity implements View.OnClickL
      */
     private void stopRecord() {
         audioRecorder.stop();
+        isRecording = false;
         if (timer != null) {
             timer.cancel();
         }
@@ -596,6 +615,9 @@ public class VoiceEvaluateActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void finish() {
+        if (isRecording) {
+            stopRecord();
+        }
         if (mPlayer != null) {
             mPlayer.release();
             mPlayer = null;
