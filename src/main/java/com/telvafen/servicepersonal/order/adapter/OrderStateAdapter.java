@@ -33,6 +33,7 @@ import com.telvafen.servicepersonal.utils.MaDensityUtils;
 import com.telvafen.servicepersonal.utils.MaStringUtil;
 import com.telvafen.servicepersonal.utils.StringUtils;
 import com.telvafen.servicepersonal.utils.SystemUtils;
+import com.telvafen.servicepersonal.utils.Utils;
 import com.telvafen.servicepersonal.utils.VoiceDialog;
 import com.telvafen.servicepersonal.widgets.ExpandTextView;
 import com.telvafen.servicepersonal.widgets.WaterDrop;
@@ -283,15 +284,14 @@ public class OrderStateAdapter extends BaseAdapter {
 				holder.btn_voice.setVisibility(View.GONE);
 			}
 			// endTime is the voice length in seconds and sets both the progress maximum and the
-			// point where the timer stops. It comes from the last evaluate row bound.
-			// Integer.parseInt throws NumberFormatException unless getVoiceLength is a plain
-			// decimal integer.
-			endTime = Integer.parseInt(orderDetailsEntity.getEntity().getVoiceLength());
+			// point where the timer stops. It comes from the last evaluate row bound. A voice
+			// length that is not a plain decimal integer counts as 0.
+			endTime = Utils.isInteger(orderDetailsEntity.getEntity().getVoiceLength()) ? Integer.parseInt(orderDetailsEntity.getEntity().getVoiceLength()) : 0;
 			if ( StringUtils.isEmpty(orderDetailsEntity.getEntity().getVoice()) ) {
 				holder.btn_voice_time.setVisibility(View.GONE);
 			}  else {
-				holder.btn_voice_time.setVisibility(View.GONE);
-				holder.btn_voice_time.setText(FilesUtil.time(Integer.parseInt(orderDetailsEntity.getEntity().getVoiceLength())));
+				holder.btn_voice_time.setVisibility(View.VISIBLE);
+				holder.btn_voice_time.setText(FilesUtil.time(endTime));
 			}
 			
 			holder.ll_eve.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class OrderStateAdapter extends BaseAdapter {
 			// Rows other than the last use the second record block for the start-service state:
 			// ll_service_record2, the second photo and tv_order_address2.
 			if (activity.getString(R.string.order_start_service).equals(item.getCallRecordcomment())) {
-				holder.ll_finish_service.setVisibility(View.VISIBLE);
+				holder.ll_finish_service2.setVisibility(View.VISIBLE);
 				if (orderDetailsEntity.getEntity().getStartServePhotos().isEmpty() && StringUtils.isEmpty(orderDetailsEntity.getEntity().getStartServeRemark())) {
 					holder.ll_service_record2.setVisibility(View.GONE);
 				} else {
@@ -476,12 +476,16 @@ public class OrderStateAdapter extends BaseAdapter {
 		});
 		try {
 			mPlayer.setDataSource(orderDetailsEntity.getEntity().getVoice());
-			// prepare() is synchronous, so the calling UI thread waits here until the source is
-			// ready.
-			mPlayer.prepare();
-			mPlayer.start();
+			// The source is prepared asynchronously, and playback starts once it is ready.
+			mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+				@Override
+				public void onPrepared(MediaPlayer mp) {
+					mp.start();
+				}
+			});
+			mPlayer.prepareAsync();
 		} catch (Exception e1) {
-			// Any exception from setDataSource, prepare or start releases the player and shows a
+			// Any exception from setDataSource or prepareAsync releases the player and shows a
 			// toast. Callers still start the timer, because they do not check the outcome.
 			if(mPlayer!=null){
 				mPlayer.release();
