@@ -115,13 +115,23 @@ public class MoneyPresenter implements MoneyContract.Presenter
                     @Override
                     public void onResponse(Object response, int id)
                     {
-                        JsonParser parser = new JsonParser();
-                        JsonObject jsonObject = parser.parse(response.toString()).getAsJsonObject();
-                        // Expects a boolean "success" field. When it is true, "serverTime" must
-                        // also be present as a string.
-                        if (jsonObject.get("success").getAsBoolean())
+                        String serverTime;
+                        try
                         {
-                            mView.getTimeSuccess(jsonObject.get("serverTime").getAsString());
+                            JsonParser parser = new JsonParser();
+                            JsonObject jsonObject = parser.parse(response.toString()).getAsJsonObject();
+                            // Expects a boolean "success" field. When it is true, "serverTime" must
+                            // also be present as a string.
+                            serverTime = jsonObject.get("success").getAsBoolean()
+                                    ? jsonObject.get("serverTime").getAsString() : null;
+                        }
+                        catch (RuntimeException e)
+                        {
+                            serverTime = null;
+                        }
+                        if (serverTime != null)
+                        {
+                            mView.getTimeSuccess(serverTime);
                         }
                         else
                         {
