@@ -3,6 +3,7 @@ package com.telvafen.servicepersonal.other;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.telvafen.servicepersonal.R;
@@ -214,7 +215,7 @@ public class DataDictionary implements AlertDialogFragment.OnDialogChoiceListene
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(activity, "数据加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
