@@ -326,6 +326,9 @@ public class RecorderActivity extends BaseActivity implements View.OnTouchListen
         // Each recording gets a new file under /Azhulao on external storage, named by the current
         // time in milliseconds.
         String Path = getStorageMp4(String.valueOf(System.currentTimeMillis()));
+        second = 0;
+        minute = 0;
+        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         mMediaObject.buildMediaPart(Path);
         mRecordCameraView.setSavePath(Path);
         timerStr.setText("0:00");
@@ -581,7 +584,9 @@ public class RecorderActivity extends BaseActivity implements View.OnTouchListen
 
         @Override
         public void onError(String message) {
+            isRecording = false;
             closeProgressDialog();
+            setDefault();
             showToast("水印错误");
         }
     }
@@ -638,12 +643,17 @@ public class RecorderActivity extends BaseActivity implements View.OnTouchListen
                     @Override
                     public void onResponse(Object response, int id) {
                         // The body is expected to be a JSON object with a boolean "success" and,
-                        // on success, a string "serverTime". A network error or a false success
-                        // gives the placeholder text, and the watermark is built either way.
-                        JsonObject returnData = new JsonParser().parse(response.toString()).getAsJsonObject();
-                        if (returnData.get("success").getAsBoolean()) {
-                            serveTime = returnData.get("serverTime").getAsString();
-                        } else {
+                        // on success, a string "serverTime". A network error, a false success, a
+                        // missing field or a body that is not JSON gives the placeholder text, and
+                        // the watermark is built either way.
+                        try {
+                            JsonObject returnData = new JsonParser().parse(response.toString()).getAsJsonObject();
+                            if (returnData.get("success").getAsBoolean()) {
+                                serveTime = returnData.get("serverTime").getAsString();
+                            } else {
+                                serveTime = "未获取到时间信息";
+                            }
+                        } catch (RuntimeException e) {
                             serveTime = "未获取到时间信息";
                         }
                         createWatermarkImage(address, serveTime);
@@ -661,5 +671,9 @@ public class RecorderActivity extends BaseActivity implements View.OnTouchListen
         if(myRxFFmpegSubscriber != null){
             myRxFFmpegSubscriber.dispose();
         }
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        MyLocation.getInstance().setMyLocationListener(null);
     }
 }
