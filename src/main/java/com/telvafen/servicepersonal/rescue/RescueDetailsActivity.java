@@ -447,6 +447,25 @@ public class RescueDetailsActivity extends BaseActivity implements RescueDetails
         ActivityUtils.setResult(this,RESULT_OK,refreshingType+"");
     }
     @Override
+    public void onResume() {
+        super.onResume();
+        mvRescue.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mvRescue.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        geoCoder.destroy();
+        mvRescue.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapClick(LatLng latLng) {
         //在地图上单击时，隐藏所有的overlay上的infowindow
         mBaiduMap.hideInfoWindow();
