@@ -124,9 +124,10 @@ public class RescueEditActivity extends BaseActivity implements EditRescueContra
             public void myLocation(BDLocation location) {
                 if (location == null)
                     return;
-                // Only a network-located fix supplies an address; other fix types store fallback
+                // Only a network or GPS fix supplies an address; other fix types store fallback
                 // text. A null location leaves the previous value.
-                if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
+                if (location.getLocType() == BDLocation.TypeNetWorkLocation
+                        || location.getLocType() == BDLocation.TypeGpsLocation) {
                     locationAddress = location.getAddrStr();
                 } else {
                     locationAddress = "未获取到位置信息";
@@ -301,10 +302,15 @@ public class RescueEditActivity extends BaseActivity implements EditRescueContra
             // This overwrites the captured file in place, so the uploaded image and the saved
             // photo are the watermarked version.
             os = new BufferedOutputStream(new FileOutputStream(path));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.close();
+            if (!saved) {
+                throw new IOException("compress failed");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("图片保存失败");
+            return;
         }
         Uri uri = Uri.fromFile(new File(path));
         // A media scan makes the rewritten photo visible to gallery apps.
@@ -392,14 +398,14 @@ public class RescueEditActivity extends BaseActivity implements EditRescueContra
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_PHOTO:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openPictureHighApi();
                 } else {
                     showToast("很遗憾你把相机权限禁用了。");
                 }
                 break;
             case REQUEST_CODE_ALBUM:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallary();
                 } else {
                     showToast("很遗憾你把相机权限禁用了。");
