@@ -175,6 +175,9 @@ public class CompletedFragment extends BaseFragment implements RescueContract.Vi
         // Either pull-down or paging may have sent the request, so both indicators are stopped.
         lvCompleted.onRefreshFailue();
         lvCompleted.onLoadComplete();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         new RequestError(getActivity(), e);
         showEmptyDataView();
     }
@@ -217,6 +220,7 @@ public class CompletedFragment extends BaseFragment implements RescueContract.Vi
         } else {
             // An empty later page leaves existing rows, because showEmptyDataView acts only when
             // mList is empty.
+            adapter.notifyDataSetChanged();
             showEmptyDataView();
         }
     }
@@ -333,6 +337,7 @@ public class CompletedFragment extends BaseFragment implements RescueContract.Vi
                 // isFilter is set first so onRefresh sends the filter values. This class only ever
                 // sets it to true.
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 isFilter = true;
                 lvCompleted.firstOnRefresh();
                 cbFilter.setChecked(false);
