@@ -80,6 +80,10 @@ public class UncompletedFragment extends BaseFragment implements RescueContract.
         // Both indicators are closed because the failed request may have been a refresh or a load.
         lvUncompleted.onRefreshFailue();
         lvUncompleted.onLoadComplete();
+        // A failed load-more leaves the page counter where it was, so the next load asks for the same page.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         new RequestError(getActivity(), exception);
         // Rows already loaded stay visible; the empty view shows only when there are none.
         showEmptyDataView();
