@@ -83,6 +83,10 @@ public class UnexecutedFragment extends BaseFragment implements RescueContract.V
         // Both indicators are closed because the failed request may have been a refresh or a load.
         lvUnexecuted.onRefreshFailue();
         lvUnexecuted.onLoadComplete();
+        // A failed load-more returns to the last page that was fetched, so a retry asks for it again.
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         new RequestError(getActivity(), exception);
         // Rows already loaded stay visible; the empty view shows only when there are none.
         showEmptyDataView();
