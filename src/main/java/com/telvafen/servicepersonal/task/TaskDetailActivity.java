@@ -212,6 +212,12 @@ public class TaskDetailActivity extends BaseActivity implements BaseTaskContract
     }
 
     @Override
+    public void onDestroy() {
+        if (mProgressDialog != null) mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public int setTitleResource() {
         return 0;
     }
@@ -723,6 +729,8 @@ public class TaskDetailActivity extends BaseActivity implements BaseTaskContract
         super.showErrorToast(e);
         if (pageNo == 1) {
             switchNoData(true);
+        } else {
+            pageNo--;
         }
     }
 
@@ -733,6 +741,8 @@ public class TaskDetailActivity extends BaseActivity implements BaseTaskContract
         showToast(msg);
         if (pageNo == 1) {
             switchNoData(true);
+        } else {
+            pageNo--;
         }
     }
 
