@@ -87,9 +87,11 @@ public class TaskListActivity extends BaseActivity implements ViewPager.OnPageCh
 		// the conduct tab is styled by hand below.
 		if ("true".equals(isToFinished))
 			vpTask.setCurrentItem(FINISHED);
-		else vpTask.setCurrentItem(CONDUCT);
-		// 设置字体加粗
-		tvConduct.getPaint().setFakeBoldText(true);
+		else {
+			vpTask.setCurrentItem(CONDUCT);
+			// 设置字体加粗
+			tvConduct.getPaint().setFakeBoldText(true);
+		}
 	}
 
 	/**
