@@ -48,13 +48,14 @@ public class SaturationCustomerAdapter extends QuickAdapter<CustomerListEntity.C
         // be blank.
         if (StringUtils.isEmpty(item.getCurrentCommunity()) && StringUtils.isEmpty(item.getCurrentVillage())){
             helper.setText(R.id.tv_customer_community, "-");
+            helper.setText(R.id.tv_customer_village, "");
         }else {
             helper.setText(R.id.tv_customer_community,item.getCurrentCommunity());
             helper.setText(R.id.tv_customer_village,item.getCurrentVillage());
         }
-        // String concatenation turns a null idCard into "null", so only an empty string reaches
-        // the "-" branch.
-        if (!StringUtils.isEmpty(""+item.getIdCard())){
+        // A null idCard is checked first, since string concatenation would turn it into "null";
+        // null and an empty string both reach the "-" branch.
+        if (item.getIdCard() != null && !StringUtils.isEmpty(""+item.getIdCard())){
             helper.setText(R.id.tv_idCard,""+item.getIdCard());
         }else {
             helper.setText(R.id.tv_idCard, "-");
