@@ -69,7 +69,9 @@ public class FinishedFragment extends BaseFragment implements BaseTaskContract.T
 
     @Override
     public void showErrorToast(Exception e, int type) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -93,10 +95,8 @@ public class FinishedFragment extends BaseFragment implements BaseTaskContract.T
             mDatas.clear();
         }
         mDatas.addAll(taskList.getList());
-        // An empty page leaves the last result size unchanged.
-        if (!taskList.getList().isEmpty()){
-            lvTask.setResultSize(taskList.getList().size());
-        }
+        // An empty page reports a result size of zero.
+        lvTask.setResultSize(taskList.getList().size());
         // The tab count comes from the server's finished total, not from the number of rows
         // loaded.
         updateView(taskList.getFinshCount());
