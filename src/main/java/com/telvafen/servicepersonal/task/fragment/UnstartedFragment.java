@@ -73,7 +73,9 @@ public class UnstartedFragment extends BaseFragment implements BaseTaskContract.
 
     @Override
     public void showErrorToast(Exception e, int type) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -95,10 +97,8 @@ public class UnstartedFragment extends BaseFragment implements BaseTaskContract.
             mDatas.clear();
         }
         mDatas.addAll(taskList.getList());
-        // An empty page leaves the last result size unchanged.
-        if (!taskList.getList().isEmpty()){
-            lvTask.setResultSize(taskList.getList().size());
-        }
+        // Every page reports its result size, including an empty one.
+        lvTask.setResultSize(taskList.getList().size());
         // The tab count comes from the server's not-started total, not from the rows loaded so
         // far.
         updateView(taskList.getNotStartCount());
@@ -156,7 +156,7 @@ public class UnstartedFragment extends BaseFragment implements BaseTaskContract.
         Intent intent = new Intent();
         // Positions run one ahead of the data rows, so index 0 is clicked at position 1. No
         // remaining-days extra is sent for unstarted tasks.
-        intent.putExtra("extras:task_id", mDatas.get(position-1).getTaskId());
+        intent.putExtra("extras:task_id", mAdapter.getItem(position-1).getTaskId());
         intent.setClass(getActivity(), TaskDetailActivity.class);
         startActivity(intent);
     }
