@@ -47,6 +47,7 @@ public class TaskListPresenter implements BaseTaskContract.TaskListPresenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        mView.closeListViewRefreshView();
                         mView.showErrorToast(e,id);
                     }
 
@@ -89,6 +90,7 @@ public class TaskListPresenter implements BaseTaskContract.TaskListPresenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        mView.closeListViewRefreshView();
                         mView.showErrorToast(e, id);
                     }
 
