@@ -1,5 +1,6 @@
 package com.telvafen.servicepersonal.utils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -12,6 +13,15 @@ public class ArrayListUtils {
         if (a == null || b == null) {
             return a == b;
         }
-        return a.size() == b.size() && a.containsAll(b) && b.containsAll(a);
+        if (a.size() != b.size()) {
+            return false;
+        }
+        List<T> rest = new ArrayList<>(b);
+        for (T t : a) {
+            if (!rest.remove(t)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
