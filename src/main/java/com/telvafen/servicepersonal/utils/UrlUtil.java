@@ -11,7 +11,7 @@ public class UrlUtil {
             String strIndex = String.valueOf(url.charAt(i));
             if (isCharacter(strIndex) || " ".equals(strIndex)) {
                 try {
-                    stringBuilder.append(URLEncoder.encode(strIndex, "UTF8"));
+                    stringBuilder.append(URLEncoder.encode(strIndex, "UTF8").replace("+", "%20"));
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -20,7 +20,6 @@ public class UrlUtil {
             }
         }
         String newUrl = stringBuilder.toString();
-        newUrl = newUrl.replace("+", "%20");
         return newUrl;
     }
 
