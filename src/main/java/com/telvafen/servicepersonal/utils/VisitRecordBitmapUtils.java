@@ -32,11 +32,11 @@ public class VisitRecordBitmapUtils {
     private static String mVisitAddress;
 
     public static VisitRecordBitmapUtils getmInstance(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (mInstance == null) {
             mInstance = new VisitRecordBitmapUtils();
         }
-        TAG = mContext.getClass().getName();
+        TAG = context.getClass().getName();
         return mInstance;
     }
 
