@@ -73,7 +73,8 @@ public class VoiceDialog extends Dialog {
         if (keyCode == KeyEvent.KEYCODE_BACK && !cancelAble) {
             return false;
         } else {
-            return false;
+            // Back closes through img_close, whose listener stops the playback before dismissing.
+            return keyCode == KeyEvent.KEYCODE_BACK && img_close.performClick();
         }
     }
 
