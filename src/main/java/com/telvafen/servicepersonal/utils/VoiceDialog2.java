@@ -71,7 +71,8 @@ public class VoiceDialog2 extends Dialog {
         if (keyCode == KeyEvent.KEYCODE_BACK && !cancelAble) {
             return false;
         } else {
-            return false;
+            // Back closes through icon_record, whose listener stops the recording before dismissing.
+            return keyCode == KeyEvent.KEYCODE_BACK && icon_record.performClick();
         }
     }
 
