@@ -1779,6 +1779,9 @@ public class AddVisitActivity extends BaseActivity implements BDLocationListener
                     startActivityForResult(intent, REQUEST_CONTACTS2);
                 } else {
                     //拒绝读取权限，提示用户开户权限
+                    if (grantResults.length == 0) {
+                        break;
+                    }
                     if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                         showToast("“相机权限”未允许开启，无法使用相机功能");
                     } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
@@ -1799,6 +1802,9 @@ public class AddVisitActivity extends BaseActivity implements BDLocationListener
             }
             case 222:
                 // Indices follow checkPhotoPermission: 0 storage, 1 camera.
+                if (grantResults.length == 0) {
+                    break;
+                }
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     showToast("很遗憾你把存储权限禁用了。请务必开启存储权限享受我们提供的服务吧。");
                 } else if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
@@ -1809,7 +1815,7 @@ public class AddVisitActivity extends BaseActivity implements BDLocationListener
                 break;
             case 123:
                 // Only storage was requested for the album.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGallary();
                 } else {
                     showToast("很遗憾你把相机权限禁用了。");
@@ -1933,7 +1939,8 @@ public class AddVisitActivity extends BaseActivity implements BDLocationListener
 
         // All six parts of the visit address are required, not just non-empty text.
         if (args == STATUS_COMPLETE && TO_ADD_VISIT_HOUSE.equals(visitType) && (
-                StringUtils.isEmpty(currentMapBean.getCurrentMap().getProvinceName())
+                currentMapBean.getCurrentMap() == null
+                        || StringUtils.isEmpty(currentMapBean.getCurrentMap().getProvinceName())
                         || StringUtils.isEmpty(currentMapBean.getCurrentMap().getCityName())
                         || StringUtils.isEmpty(currentMapBean.getCurrentMap().getCommunityName())
                         || StringUtils.isEmpty(currentMapBean.getCurrentMap().getCountyName())
@@ -2375,6 +2382,14 @@ public class AddVisitActivity extends BaseActivity implements BDLocationListener
             audioRecorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            if (timer != null) {
+                timer.cancel();
+            }
+            minute = 0;
+            second = 0;
+            fileName = null;
+            mVoiceDialog.dismiss();
+            Toast.makeText(this, "录音启动失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -2386,6 +2401,11 @@ public class AddVisitActivity extends BaseActivity implements BDLocationListener
             Log.e("chj", "关闭闹钟");
             visitTimer.cancel();
         }
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
+        }
+        mThread.interrupt();
     }
 
     // 开始计时
@@ -2574,6 +2594,7 @@ public class AddVisitActivity extends BaseActivity implements BDLocationListener
                         Thread.sleep(1000); // 进度条加载的快慢
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     startTime++;
                 }
