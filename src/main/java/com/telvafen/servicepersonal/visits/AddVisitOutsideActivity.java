@@ -204,6 +204,7 @@ public class AddVisitOutsideActivity extends BaseActivity {
                                 mlist.get(j).setName(BaseApplication.userInfo.getUsername());
                                 mlist.get(j).setPeoplename(list_result.get(i));
                                 dao.update(mlist.get(j));
+                                mlist = dao.query("user_name", BaseApplication.userInfo.getUsername(), "search_time", true);
                                 break;
                             } else if (j == mlist.size() - 1) {
                                 if (mlist.size() >= 9) {
