@@ -210,11 +210,11 @@ public class EditVisitAddressActivity extends BaseActivity {
     }
 
     /**
-     * Joins all levels from province down to the detail address for display. Only the entity is
-     * null-checked, not its current map.
+     * Joins all levels from province down to the detail address for display. Returns an empty
+     * string when the entity or its current map is null.
      */
     public String currentAdress() {
-        if (visitCurrentMapEntity == null) {
+        if (visitCurrentMapEntity == null || visitCurrentMapEntity.getCurrentMap() == null) {
             return "";
         }
         return MaStringUtil.stringsAdd(visitCurrentMapEntity.getCurrentMap().getProvinceName(), visitCurrentMapEntity.getCurrentMap().getCityName(), visitCurrentMapEntity.getCurrentMap().getCountyName(), visitCurrentMapEntity.getCurrentMap().getStreetName(), visitCurrentMapEntity.getCurrentMap().getCommunityName(), visitCurrentMapEntity.getCurrentMap().getVillageName(), visitCurrentMapEntity.getCurrentMap().getAddressName());
@@ -607,7 +607,7 @@ public class EditVisitAddressActivity extends BaseActivity {
      */
     private void setRegionAddress(Information.RegionBean region) {
         if (region != null) {
-            province = region.getProvinceName();
+            province = MaStringUtil.stringsIsEmpty(region.getProvinceName());
             city = MaStringUtil.stringsIsEmpty(region.getCityName());
             area = MaStringUtil.stringsIsEmpty(region.getDistrictName());
             street = MaStringUtil.stringsIsEmpty(region.getStreetName());
