@@ -209,6 +209,9 @@ public class FilterResultActivity extends BaseActivity implements AutoListView.O
                         // have started the request.
                         lvFilterResult.onRefreshFailue();
                         lvFilterResult.onLoadComplete();
+                        if (numberPage > 1) {
+                            numberPage--;
+                        }
                         llResult.setVisibility(View.VISIBLE);
                         new RequestError(getApplicationContext(), e);
                     }
@@ -217,6 +220,9 @@ public class FilterResultActivity extends BaseActivity implements AutoListView.O
                     public void onResponse(CustomerListEntity response, int id) {
                         lvFilterResult.onRefreshComplete();
                         lvFilterResult.onLoadComplete();
+                        if (!response.isSuccess() && numberPage > 1) {
+                            numberPage--;
+                        }
 
                         if (response.isSuccess()) {
                             // Only page 1 replaces the data; later pages append.
