@@ -423,6 +423,9 @@ public class HouseAddressActivity extends BaseActivity {
                         // Picking a different province empties every lower level, both fields and
                         // views. Re-picking the same code keeps them.
                         if (!list.get(i).getRegionCode().equals(provinceCode)) {
+                            cityCode = "";
+                            areaCode = "";
+                            streetCode = "";
                             city = "";
                             tv_city.setText(city);
                             area = "";
@@ -441,6 +444,8 @@ public class HouseAddressActivity extends BaseActivity {
                     case R.id.tv_city:
                         // Same rule one level down: a new city clears area, street and community.
                         if (!list.get(i).getRegionCode().equals(cityCode)) {
+                            areaCode = "";
+                            streetCode = "";
                             area = "";
                             tv_region.setText(area);
                             street = "";
@@ -455,6 +460,7 @@ public class HouseAddressActivity extends BaseActivity {
                     case R.id.tv_region:
                         // A new area clears street and community.
                         if (!list.get(i).getRegionCode().equals(areaCode)) {
+                            streetCode = "";
                             street = "";
                             tv_street.setText(street);
                             community = "";
@@ -507,6 +513,10 @@ public class HouseAddressActivity extends BaseActivity {
                         area = "";
                         street = "";
                         community = "";
+                        provinceCode = "";
+                        cityCode = "";
+                        areaCode = "";
+                        streetCode = "";
                     }
                 });
                 break;
@@ -527,6 +537,9 @@ public class HouseAddressActivity extends BaseActivity {
                         area = "";
                         street = "";
                         community = "";
+                        cityCode = "";
+                        areaCode = "";
+                        streetCode = "";
                     }
                 });
                 break;
@@ -545,6 +558,8 @@ public class HouseAddressActivity extends BaseActivity {
                         area = "";
                         street = "";
                         community = "";
+                        areaCode = "";
+                        streetCode = "";
                     }
                 });
                 break;
@@ -561,6 +576,7 @@ public class HouseAddressActivity extends BaseActivity {
                         et_detail_address.setText("");
                         street = "";
                         community = "";
+                        streetCode = "";
                     }
                 });
                 break;
