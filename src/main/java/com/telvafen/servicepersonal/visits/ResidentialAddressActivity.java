@@ -251,10 +251,13 @@ public class ResidentialAddressActivity extends BaseActivity {
                 // onClick(View).
                 switch (tv.getId()) {
                     case R.id.tv_province:
-                        // Choosing a different code clears every lower level's name and text.
+                        // Choosing a different code clears every lower level's name, code and text.
                         // Re-choosing the same code keeps them, so an unchanged pick never loses
                         // later choices.
                         if (!list.get(which).getRegionCode().equals(provinceCode)) {
+                            cityCode = null;
+                            areaCode = null;
+                            streetCode = null;
                             city = "";
                             tv_city.setText(city);
                             area = "";
@@ -272,6 +275,8 @@ public class ResidentialAddressActivity extends BaseActivity {
                         break;
                     case R.id.tv_city:
                         if (!list.get(which).getRegionCode().equals(cityCode)) {
+                            areaCode = null;
+                            streetCode = null;
                             area = "";
                             tv_region.setText(area);
                             street = "";
@@ -285,6 +290,7 @@ public class ResidentialAddressActivity extends BaseActivity {
                         break;
                     case R.id.tv_region:
                         if (!list.get(which).getRegionCode().equals(areaCode)) {
+                            streetCode = null;
                             street = "";
                             tv_street.setText(street);
                             community = "";
@@ -311,8 +317,8 @@ public class ResidentialAddressActivity extends BaseActivity {
                 }
             }
         });
-        // Clear wipes the current level and every level below it. It also always empties the
-        // district and detail-address fields; the stored region codes are left as they are.
+        // Clear wipes the current level and every level below it, codes included. It also always
+        // empties the district and detail-address fields.
         if (count == PROVINCE) {
             alertDialog.setTitle("选择省");
             alertDialog.setCleanButton(new View.OnClickListener() {
@@ -330,6 +336,10 @@ public class ResidentialAddressActivity extends BaseActivity {
                     area = "";
                     street = "";
                     community = "";
+                    provinceCode = null;
+                    cityCode = null;
+                    areaCode = null;
+                    streetCode = null;
                 }
             });
         } else if (count == CITY) {
@@ -347,6 +357,9 @@ public class ResidentialAddressActivity extends BaseActivity {
                     area = "";
                     street = "";
                     community = "";
+                    cityCode = null;
+                    areaCode = null;
+                    streetCode = null;
                 }
             });
         } else if (count == AREA) {
@@ -362,6 +375,8 @@ public class ResidentialAddressActivity extends BaseActivity {
                     area = "";
                     street = "";
                     community = "";
+                    areaCode = null;
+                    streetCode = null;
                 }
             });
         } else if (count == STREET) {
@@ -375,6 +390,7 @@ public class ResidentialAddressActivity extends BaseActivity {
                     et_detail_address.setText("");
                     street = "";
                     community = "";
+                    streetCode = null;
                 }
             });
         } else {
