@@ -276,7 +276,8 @@ public class ScreenActivity extends BaseActivity implements NumberPickerDialog.O
                 if (!StringUtils.isEmpty(mCategory.replace(";", "")) || !StringUtils.isEmpty(mCategory2.replace(";", ""))
                         || !StringUtils.isEmpty(mCategory3.replace(";", "")) || !StringUtils.isEmpty(tv_huji_address.getText().toString())
                         || !StringUtils.isEmpty(tv_juzhu_address.getText().toString()) || !StringUtils.isEmpty(tvChoiceMonths.getText().toString())
-                        || !StringUtils.isEmpty(tv_age.getText().toString())) {
+                        || !StringUtils.isEmpty(tv_age.getText().toString())
+                        || !StringUtils.isEmpty(tvIsObject.getText().toString())) {
                     tv_sure.setBackgroundResource(R.color.color_65ACFF);
                     tv_sure.setTextColor(getResources().getColor(R.color.white));
                     tv_sure.setEnabled(true);
@@ -310,7 +311,8 @@ public class ScreenActivity extends BaseActivity implements NumberPickerDialog.O
                 if (!StringUtils.isEmpty(mCategory.replace(";", "")) || !StringUtils.isEmpty(mCategory2.replace(";", ""))
                         || !StringUtils.isEmpty(mCategory3.replace(";", "")) || !StringUtils.isEmpty(tv_huji_address.getText().toString())
                         || !StringUtils.isEmpty(tv_juzhu_address.getText().toString()) || !StringUtils.isEmpty(tvChoiceMonths.getText().toString())
-                        || !StringUtils.isEmpty(tv_age.getText().toString())) {
+                        || !StringUtils.isEmpty(tv_age.getText().toString())
+                        || !StringUtils.isEmpty(tvIsObject.getText().toString())) {
                     tv_sure.setBackgroundResource(R.color.color_65ACFF);
                     tv_sure.setTextColor(getResources().getColor(R.color.white));
                     tv_sure.setEnabled(true);
@@ -728,10 +730,8 @@ public class ScreenActivity extends BaseActivity implements NumberPickerDialog.O
                 new ColumnWheelDialog.OnClickCallBack<WheelItem, WheelItem, WheelItem, WheelItem, WheelItem>() {
                     @Override
                     public boolean callBack(View view, WheelItem item0, WheelItem item1, WheelItem item2, WheelItem item3, WheelItem item4) {
-                        // startAge and endAge are set before the range check, so they keep the
-                        // picked values even when the range is then rejected.
-                        startAge = item0.getShowText();
-                        endAge = item1.getShowText();
+                        // startAge and endAge are set only when the range is accepted, so a
+                        // rejected range leaves the previous values.
 
                         // Both labels come from initItems and are plain digits, so Integer.valueOf
                         // can parse them. The callback returns true when start is greater than
@@ -740,6 +740,8 @@ public class ScreenActivity extends BaseActivity implements NumberPickerDialog.O
                             Toast.makeText(ScreenActivity.this, "开始年龄不能大于结束年龄", Toast.LENGTH_SHORT).show();
                             return true;
                         } else {
+                            startAge = item0.getShowText();
+                            endAge = item1.getShowText();
                             tv_age.setText(item0.getShowText() + "-" + item1.getShowText() + "岁");
                         }
 
