@@ -328,6 +328,9 @@ public class SearchInsideStaffActivity extends BaseActivity implements  TextView
         // 根据actionId来判断点了哪个键，这边因为设置的是搜索键，所以要判断
         // 是否是IME_ACTION_SEARCH,如果是的话，可以做搜索的动作
         // 如果在xml文件中没有设置imeOptions属性或者text的inputType属性，默认的actionId是EditorInfo.IME_NULL
+        if (actionId == EditorInfo.IME_NULL && event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         if (actionId == EditorInfo.IME_ACTION_SEARCH||actionId == EditorInfo.IME_NULL) {
             InputMethodManager imm = (InputMethodManager) etStaffSearch.getContext()
                     .getSystemService(SearchInsideStaffActivity.this.INPUT_METHOD_SERVICE);
@@ -335,9 +338,8 @@ public class SearchInsideStaffActivity extends BaseActivity implements  TextView
                     InputMethodManager.HIDE_NOT_ALWAYS);
 
 
-            // Only an empty box is rejected. Text made only of spaces passes this check and is
-            // sent as an empty keyword once trimmed.
-            if (etStaffSearch.getText().toString().isEmpty()) {
+            // An empty box, or text made only of spaces, is rejected.
+            if (etStaffSearch.getText().toString().trim().isEmpty()) {
                 showToast(R.string.customer_search_content_empty);
                 return false;
             }
