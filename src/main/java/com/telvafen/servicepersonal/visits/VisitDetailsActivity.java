@@ -432,21 +432,7 @@ public class VisitDetailsActivity extends BaseActivity {
                             }
                             ii = 0;
                         } else if (isStart_Stop == 1) {
-                            // Setting ii to endTime makes the next start see a non-zero count and
-                            // discard this timer's references. It also shows the full length as
-                            // the stopped time.
-                            ii = endTime;
-                            mVoiceDialog.voice_progressbar.setProgress(0, 0);
-                            mVoiceDialog.tv_voice_time.setText(FilesUtil.timeParse(endTime * 1000));
-                            if (mTimer != null) {
-                                mTimer.cancel();
-                            }
-                            if (mPlayer != null) {
-                                mPlayer.release();
-                                mPlayer = null;
-                            }
-                            mVoiceDialog.img_playrecord.setBackground(getResources().getDrawable(R.mipmap.icon_playrecord));
-                            isStart_Stop = 0;
+                            initVoiceDialogPlay();
                         }
                         break;
                 }
@@ -455,8 +441,29 @@ public class VisitDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Any earlier player is released first, so only one MediaPlayer exists at a time. prepare runs
-     * synchronously on the calling thread.
+     * Resets the voice dialog to the stopped state.
+     */
+    private void initVoiceDialogPlay() {
+        // Setting ii to endTime makes the next start see a non-zero count and discard this timer's
+        // references. It also shows the full length as the stopped time.
+        ii = endTime;
+        mVoiceDialog.voice_progressbar.setProgress(0, 0);
+        mVoiceDialog.tv_voice_time.setText(FilesUtil.timeParse(endTime * 1000));
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        mVoiceDialog.img_playrecord.setBackground(getResources().getDrawable(R.mipmap.icon_playrecord));
+        isStart_Stop = 0;
+    }
+
+    /**
+     * Any earlier player is released first, so only one MediaPlayer exists at a time. prepareAsync
+     * returns at once and playback starts when the source is ready; a failure shows a toast and
+     * resets the dialog to the stopped state.
      */
     private void playRecord() {
         if (mPlayer != null) {
@@ -472,16 +479,36 @@ public class VisitDetailsActivity extends BaseActivity {
                 mPlayer = null;
             }
         });
+        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
+        mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                initVoiceDialogPlay();
+                Toast.makeText(VisitDetailsActivity.this, "播放失败,可返回重试！", Toast.LENGTH_LONG).show();
+                return true;
+            }
+        });
         try {
             mPlayer.setDataSource(fileName);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.prepareAsync();
         } catch (Exception e) {
             if (mPlayer != null) {
                 mPlayer.release();
                 mPlayer = null;
             }
             Toast.makeText(this, "播放失败,可返回重试！", Toast.LENGTH_LONG).show();
+            // Posted so that the reset runs after the caller has started the timer.
+            mVoiceDialog.img_playrecord.post(new Runnable() {
+                @Override
+                public void run() {
+                    initVoiceDialogPlay();
+                }
+            });
         }
     }
 
@@ -492,6 +519,10 @@ public class VisitDetailsActivity extends BaseActivity {
         // Stops pending ticks so they do not update the dialog after the activity is gone.
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
         }
         super.onDestroy();
     }
