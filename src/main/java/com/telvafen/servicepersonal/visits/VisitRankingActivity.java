@@ -137,6 +137,9 @@ public class VisitRankingActivity extends BaseActivity implements VisitRankingCo
     @Override
     public void showErrorToast(Exception e, int callCode) {
         dialog.dismiss();
+        lvToday.setVisibility(View.GONE);
+        llNoData.setVisibility(View.VISIBLE);
+        showToast("加载数据失败");
     }
 
     @Override
