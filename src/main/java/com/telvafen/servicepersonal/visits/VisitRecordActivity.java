@@ -97,7 +97,12 @@ public class VisitRecordActivity extends BaseActivity implements AutoListView.On
     public void showErrorToast(Exception e, int inType) {
         lvVisitRecord.onRefreshFailue();
         lvVisitRecord.onLoadComplete();
-        showEmptyDataView();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        if (visitList.isEmpty()) {
+            showEmptyDataView();
+        }
         new RequestError(getApplicationContext(), e);
     }
 
