@@ -116,7 +116,12 @@ public class VisitSearchResultActivity extends BaseActivity implements AutoListV
     public void showErrorToast(Exception e) {
         lvVisitRecord.onRefreshFailue();
         lvVisitRecord.onLoadComplete();
-        showEmptyDataView();
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        if (visitList.isEmpty()) {
+            showEmptyDataView();
+        }
         new RequestError(getApplicationContext(), e);
     }
 
