@@ -53,6 +53,7 @@ public class FilterCustomerAdapter extends CommonAdapter<CustomerListEntity.Cust
         if (StringUtils.isEmpty(item.getCurrentCommunity())
                 && StringUtils.isEmpty(item.getCurrentVillage())) {
             helper.setText(R.id.tv_customer_community, "-");
+            helper.setText(R.id.tv_customer_village, "");
         } else {
             helper.setText(R.id.tv_customer_community, (item.getCurrentCommunity()));
             helper.setText(R.id.tv_customer_village, (item.getCurrentVillage()));
