@@ -169,8 +169,8 @@ public class AmountFragment extends BaseStatisticsFragment<AmountContract.Presen
     @Override
     public void closeLoaddingView() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            // Hidden rather than dismissed, so showLoadingView can show the same instance again.
-            mProgressDialog.hide();
+            // Dismissed so its window does not outlive the activity; showLoadingView can show the same instance again.
+            mProgressDialog.dismiss();
         }
     }
 }
