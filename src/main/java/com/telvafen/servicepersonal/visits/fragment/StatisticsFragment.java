@@ -189,6 +189,8 @@ public class StatisticsFragment extends BaseStatisticsFragment<StatisticsContrac
     public void showErrorToast(Exception e) {
         showToast(e.getMessage());
         colseRefresh();
+        // A failed later page steps back so the next load asks for the same page again.
+        if (pageNo > 1) pageNo -= 1;
         // The empty state appears only when no rows are held, so a failed later page keeps the
         // rows already shown.
         if (mData.size() < 1) noData();
