@@ -188,16 +188,20 @@ public class AddVisitPresenter implements AddVisitContract.Presenter {
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        JsonParser parser = new JsonParser();
-                        JsonObject returnData = parser.parse(response.toString()).getAsJsonObject();
-                        // Both success and serverTime are read straight from the top-level JSON
-                        // object.
-                        boolean success = returnData.get("success").getAsBoolean();
-                        if (success) {
-                            mView.getTimeSuccess(returnData.get("serverTime").getAsString());
-                        } else {
-                            mView.getTimeSuccess("未获取到时间信息");
+                        String time = "未获取到时间信息";
+                        try {
+                            JsonParser parser = new JsonParser();
+                            JsonObject returnData = parser.parse(response.toString()).getAsJsonObject();
+                            // Both success and serverTime are read straight from the top-level JSON
+                            // object.
+                            boolean success = returnData.get("success").getAsBoolean();
+                            if (success) {
+                                time = returnData.get("serverTime").getAsString();
+                            }
+                        } catch (RuntimeException e) {
+                            Log.w(getClass().getName(), "serverTime not readable", e);
                         }
+                        mView.getTimeSuccess(time);
                     }
                 });
 
