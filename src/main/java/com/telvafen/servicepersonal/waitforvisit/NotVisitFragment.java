@@ -93,6 +93,11 @@ public class NotVisitFragment extends BaseFragment implements WaitVisitContract.
     private String visitType = ALL_VISIT;
 
     /**
+     * 弹窗中选中但尚未确认的回访类型
+     */
+    private String pendingVisitType = ALL_VISIT;
+
+    /**
      * Holds the page number, not a size. It starts at 1, is reset to 1 on refresh and on a
      * confirmed filter, and goes up by one per load.
      */
@@ -172,7 +177,8 @@ public class NotVisitFragment extends BaseFragment implements WaitVisitContract.
         // The saved choice is restored before the listener is attached, so restoring it does not
         // rewrite visitType.
         rgVisitType.check(setPopupWindowVisitTypeCheckable());
-        // visitType changes as soon as a radio button changes, before Sure or Cancel is pressed.
+        // A radio change is held in pendingVisitType and copied to visitType only when Sure is pressed.
+        pendingVisitType = visitType;
         setPopupWindowVisitType(rgVisitType);
         final OldPeopleTypeAdapter adapter = new OldPeopleTypeAdapter(getActivity(), listBean, R.layout.item_pop_gridview_type);
 
@@ -204,6 +210,7 @@ public class NotVisitFragment extends BaseFragment implements WaitVisitContract.
             @Override
             public void onClick(View v) {
                 filter = true;
+                visitType = pendingVisitType;
                 // A new filter always restarts at page 1.
                 pageSize = 1;
                 searchKey = adapter.getCheckableItemsId();
@@ -237,10 +244,11 @@ public class NotVisitFragment extends BaseFragment implements WaitVisitContract.
      */
     private void closePopupWindow() {
         popupWindow.getContentView().startAnimation(AnimationUtil.createOutAnimation(getActivity(), fromYDelta));
-        popupWindow.getContentView().postDelayed(new Runnable() {
+        final PopupWindow closingPopupWindow = popupWindow;
+        closingPopupWindow.getContentView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.dismiss();
+                closingPopupWindow.dismiss();
             }
         }, 500);
     }
@@ -262,16 +270,16 @@ public class NotVisitFragment extends BaseFragment implements WaitVisitContract.
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
                 switch (checkId) {
                     case R.id.rb_house:
-                        visitType = TO_HOUSE_VISIT;
+                        pendingVisitType = TO_HOUSE_VISIT;
                         break;
                     case R.id.rb_phone:
-                        visitType = PHONE_VISIT;
+                        pendingVisitType = PHONE_VISIT;
                         break;
                     case R.id.rb_all:
-                        visitType = ALL_VISIT;
+                        pendingVisitType = ALL_VISIT;
                         break;
                     default:
-                        visitType = ALL_VISIT;
+                        pendingVisitType = ALL_VISIT;
                 }
             }
         });
@@ -393,6 +401,7 @@ public class NotVisitFragment extends BaseFragment implements WaitVisitContract.
     @Override
     public void onRefreshFailue() {
         lvVisited.onRefreshFailue();
+        pageSize = Math.max(1, pageSize - 1);
     }
 
     @Override
