@@ -150,6 +150,7 @@ public class VisitedFragment extends BaseFragment implements WaitVisitContract.V
 
         //设置当前选中位置
         rgVisitType.check(setPopupWindowVisitTypeCheckable());
+        final String previousVisitType = visitType;
         //监听访问方式选择
         setPopupWindowVisitType(rgVisitType);
         //设置适配器
@@ -177,6 +178,7 @@ public class VisitedFragment extends BaseFragment implements WaitVisitContract.V
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                visitType = previousVisitType;
                 closePopupWindow();
             }
         });
@@ -223,10 +225,11 @@ public class VisitedFragment extends BaseFragment implements WaitVisitContract.V
     private void closePopupWindow() {
         // Dismissal is delayed 500 ms so the out animation can play before the window goes away.
         popupWindow.getContentView().startAnimation(AnimationUtil.createOutAnimation(getActivity(), fromYDelta));
-        popupWindow.getContentView().postDelayed(new Runnable() {
+        final PopupWindow closingPopupWindow = popupWindow;
+        closingPopupWindow.getContentView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                popupWindow.dismiss();
+                closingPopupWindow.dismiss();
             }
         }, 500);
 
@@ -385,6 +388,7 @@ public class VisitedFragment extends BaseFragment implements WaitVisitContract.V
     @Override
     public void onRefreshFailue() {
         lvVisited.onRefreshFailue();
+        pageSize = Math.max(1, pageSize - 1);
     }
 
     @Override
