@@ -161,6 +161,9 @@ public class WaitVisitSearchActivity extends BaseActivity implements AutoListVie
                         // request may have come from either one.
                         lvWaitvisitSearch.onRefreshFailue();
                         lvWaitvisitSearch.onLoadComplete();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -190,6 +193,9 @@ public class WaitVisitSearchActivity extends BaseActivity implements AutoListVie
 
                             updateCustomerSearch();
                         } else {
+                            if (page > 1) {
+                                page--;
+                            }
                             showToast(response.getMessage());
                         }
 
