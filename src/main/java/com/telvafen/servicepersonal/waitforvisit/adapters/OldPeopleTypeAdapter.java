@@ -36,6 +36,7 @@ public class OldPeopleTypeAdapter extends CommonAdapter<OldPeopleType.ListBean> 
     public void convert(ViewHolder helper, final OldPeopleType.ListBean item, final int position) {
         CheckBox cbItem = (CheckBox) helper.getView(R.id.cb_item);
         cbItem.setText(item.getParentName());
+        cbItem.setOnCheckedChangeListener(null);
         cbItem.setChecked(item.isCheck());
         cbItem.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
