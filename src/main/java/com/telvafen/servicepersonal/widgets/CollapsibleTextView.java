@@ -105,10 +105,11 @@ public class CollapsibleTextView extends FrameLayout {
 		}else {
 			contentView.setVisibility(VISIBLE);
 		}
-		// Text longer than defaultLine always ends up collapsed here, whatever isExpand holds.
+		// Text longer than defaultLine always ends up collapsed here, and isExpand is reset to match.
 		if (lines > defaultLine) {
 			// 大于默认的行数
 			contentView.setLines(defaultLine);
+			isExpand = false;
 			// The parent must be a LinearLayout and the view must already have layout params. Both
 			// branches set a 4dp top margin.
 			LinearLayout.LayoutParams tv_show_text_state_layoutParams = (LinearLayout.LayoutParams) getLayoutParams();
@@ -179,10 +180,11 @@ public class CollapsibleTextView extends FrameLayout {
 			public void run() {
 				contentView.setLines(contentView.getLineCount());
 				CollapsibleTextView.this.setText(contentView.getText().toString());
+				CollapsibleTextView.this.isExpand = isExpand;
 				if (initialCount > defaultLine) {
 					// 大于默认的行数
 					if (isExpand) {
-						contentView.setLines(contentView.getLineCount());
+						contentView.setLines(mTvMaxLineView.getLineCount());
 					} else {
 						contentView.setLines(defaultLine);
 					}
