@@ -68,7 +68,7 @@ public class MyNumberInPut extends FrameLayout implements View.OnClickListener {
     private void init(Context context, AttributeSet attrs) {
         mContext = context;
 
-        mContext.obtainStyledAttributes(attrs, R.styleable.TagFilterMenuButton);
+        mContext.obtainStyledAttributes(attrs, R.styleable.TagFilterMenuButton).recycle();
 
         LayoutInflater mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mView = mInflater.inflate(R.layout.input_bar, this, true);
@@ -137,7 +137,7 @@ public class MyNumberInPut extends FrameLayout implements View.OnClickListener {
                     if (!dropEnd) {
                         //判断数值是否越界
                         float number = Float.parseFloat(textView.getText().toString() + X);
-                        if (number > limitMax || number < limitMin) {
+                        if (number > limitMax) {
                             textView.setText(limitMax + "");
                         } else {
                             textView.append(X);
