@@ -56,7 +56,7 @@ public class TagFilterMenuButton extends FrameLayout {
         mTextView.setHint(ta.getText(1));
         mTextView.setTextColor(ta.getColor(3, Color.BLACK));
         mTextView.setHintTextColor(ta.getColor(0, Color.GRAY));
-        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,ta.getDimension(4, 13));
+        mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,ta.getDimension(4, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13, mContext.getResources().getDisplayMetrics())));
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_list_down);
         /// 这一步必须要做,否则不会显示.
         drawable.setBounds(0, 0,
