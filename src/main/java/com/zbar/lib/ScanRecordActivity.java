@@ -182,6 +182,7 @@ public class ScanRecordActivity extends BaseActivity implements AutoListView.OnR
                 isFilter = true;
                 // The list is cleared before requesting because responses append to mDatas.
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 postFilterCpmpleted();
                 break;
@@ -240,6 +241,7 @@ public class ScanRecordActivity extends BaseActivity implements AutoListView.OnR
         // A refresh restarts from page 1 with an empty list, keeping the current filter mode.
         page = 1;
         mDatas.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         if (isFilter) {
             postFilterCpmpleted();
         } else {
@@ -278,6 +280,9 @@ public class ScanRecordActivity extends BaseActivity implements AutoListView.OnR
             @Override
             public void onError(Call call, Exception e, int id) {
                 closeProgress();
+                lvCompleted.onRefreshComplete();
+                lvCompleted.onLoadComplete();
+                if (page > 1) page--;
                 new RequestError(getApplicationContext(), e);
             }
 
@@ -301,6 +306,7 @@ public class ScanRecordActivity extends BaseActivity implements AutoListView.OnR
                     }
                     updateView();
                 } else {
+                    if (page > 1) page--;
                     // A loginFlag of 0 triggers a new login. The server message is shown in every
                     // failure case.
                     if (response.getLoginFlag() == 0) {
@@ -354,6 +360,9 @@ public class ScanRecordActivity extends BaseActivity implements AutoListView.OnR
             @Override
             public void onError(Call call, Exception e, int id) {
                 closeProgress();
+                lvCompleted.onRefreshComplete();
+                lvCompleted.onLoadComplete();
+                if (page > 1) page--;
                 new RequestError(getApplicationContext(), e);
             }
 
@@ -373,6 +382,7 @@ public class ScanRecordActivity extends BaseActivity implements AutoListView.OnR
                     // The count shown is the server's total for the filter, not the number loaded.
                     updateFilterView(response.getTotalSize());
                 } else {
+                    if (page > 1) page--;
                     if (response.getLoginFlag() == 0) {
                         loginAgain();
                     }
