@@ -87,6 +87,14 @@ public class StartTest {
     }
 
     @Test
+    public void openRescueTasksAloneShowTheBadge() {
+        Phone.backend().data.add("messages", new com.google.gson.JsonArray());
+        TextView badge = Phone.signedIn().view("tv_total_number");
+        assertTrue(badge.isShown());
+        assertEquals("3", badge.getText().toString());
+    }
+
+    @Test
     public void aNewerVersionShowsTheUpdateDialogAndTheSameShowsNone() {
         Phone.backend();
         Phone.signedIn();
