@@ -2,6 +2,7 @@ package com.telvafen.servicepersonal.main;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
@@ -87,6 +89,18 @@ public class ApplicationTabTest {
         assertEquals("android.intent.action.CALL tel:0592-5551234", opens(phone, "android:button1"));
         phone.tap("iv_sub_item#17");
         assertEquals("android.intent.action.VIEW https://weixin.qq.com/cgi-bin/readtemplate?t=w_down", opens(phone, "android:button1"));
+    }
+
+    @Test
+    public void theServiceLineIsCalledOnceTheCallPermissionIsGranted() {
+        Phone phone = tab(true, true).tap("iv_sub_item#16").tap("android:button1");
+        ShadowActivity.PermissionsRequest asked = shadowOf(phone.current()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        phone.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.intent.action.CALL tel:0592-5551234", call.getAction() + " " + call.getData());
     }
 
     @Test
