@@ -79,6 +79,7 @@ public class OtherPhoneNonXmAdapter extends RecyclerView.Adapter<OtherPhoneNonXm
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The holder keeps a single watcher. Its position is updated before the setText below, so
         // the text write-back triggered by setText lands in the newly bound row.
+        holder.etText.removeTextChangedListener(holder.mTextWatcher);
         holder.etText.addTextChangedListener(holder.mTextWatcher);
         holder.ivDelete.setOnClickListener(new myOnClickListener(holder));
         holder.updatePosition(position);
