@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telvafen.servicepersonal.R;
+import com.telvafen.servicepersonal.common.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +115,28 @@ public class CustomerListTest {
         assertEquals(n + 2, all.getCount());
         assertEquals("A" + (9 + add), name(all, n));
         assertEquals("没有更多了", footer(all));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        Backend b = Phone.backend();
+        for (int i = 0; b.list("customers").size() < 35; i++) {
+            JsonObject c = b.find("customers", "Id", "6").deepCopy();
+            c.addProperty("Id", 150 + i);
+            b.list("customers").add(c);
+        }
+        Phone phone = list();
+        ListView all = tab(phone, 1);
+        String api = AppConfig.HTTP_URL;
+        AppConfig.HTTP_URL = api + "unreachable/";
+        try {
+            loadMore(phone, all);
+        } finally {
+            AppConfig.HTTP_URL = api;
+        }
+        assertEquals(20 + 2, all.getCount());
+        loadMore(phone, all);
+        assertEquals(35 + 2, all.getCount());
     }
 
     @Test
