@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.telvafen.servicepersonal.common.AppConfig;
 import com.telvafen.servicepersonal.order.OrderDetailsActivity;
 
 import org.junit.Test;
@@ -82,6 +83,21 @@ public class CustomerCardTest {
         assertEquals("周玉兰", text(phone, "tv_customer_name"));
         phone.tap("ll_customer_information");
         assertTrue(phone.current() instanceof ArchivesInformationActivity);
+    }
+
+    @Test
+    public void visitRecordsThatFailedToLoadLeaveTheListToPullAgain() {
+        Phone.backend();
+        Phone phone = card("1");
+        String api = AppConfig.HTTP_URL;
+        AppConfig.HTTP_URL = api + "unreachable/";
+        try {
+            phone.tap("tv_see_more");
+        } finally {
+            AppConfig.HTTP_URL = api;
+        }
+        assertTrue(phone.current() instanceof CustomerVisitRecordActivity);
+        assertTrue(phone.view("lv_visit_record").isShown());
     }
 
     @Test
