@@ -82,6 +82,15 @@ public class ArchiveSectionsNonXmTest {
     }
 
     @Test
+    public void aDiscardedMemberEditIsNeitherShownNorSaved() {
+        Backend b = Phone.backend();
+        Phone phone = archives(b, "600").tap("rl_family_info").tap("tv_complete").item("lv_family", 0).type("et_name", "洪小娜").tap("tv_right");
+        phone.back().tap("tv_complete").tap("tv_complete");
+        assertTrue(phone.texts().contains("女儿  洪丽娜"));
+        assertEquals("洪丽娜", Backend.s(archive(b, "600").getAsJsonArray("family").get(0).getAsJsonObject(), "name"));
+    }
+
+    @Test
     public void healthInfoComputesBmiKeepsHistoryRowsAndAddsAStayAndAMedication() {
         Backend b = Phone.backend();
         Phone phone = archives(b, "600").tap("rl_health_info");
