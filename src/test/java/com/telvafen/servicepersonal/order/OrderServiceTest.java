@@ -117,6 +117,17 @@ public class OrderServiceTest {
     }
 
     @Test
+    public void aVoiceEvaluationThatCannotBeFetchedStopsAtOnce() {
+        Phone phone = Orders.phone();
+        order("SO2026120901").addProperty("voice", Orders.b.url() + "files/missing.mp3");
+        order("SO2026120901").addProperty("voiceLength", "5");
+        phone.open(OrderDetailsActivity.class, new Intent().putExtra("extras:order_number", "SO2026120901"));
+        phone.tap("btn_voice_time").tap("img_playrecord").wait(1500);
+        assertEquals("播放失败,可返回重试！", phone.latestToast());
+        assertEquals("0:05", text(phone, "tv_voice_time"));
+    }
+
+    @Test
     public void aVoiceEvaluationIsRecordedPlayedRedoneUploadedAndDeleted() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Phone phone = Orders.details("SO2026120901").tap("btn_voice_assess_add").tap("icon_record");
