@@ -8,7 +8,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.telvafen.servicepersonal.customer.CustomerInformationActivity;
 
 import org.junit.Test;
@@ -95,6 +97,22 @@ public class TaskTest {
         phone.settle();
         assertEquals("未开始", text(phone, "task_stats"));
         assertFalse(phone.view("surplus_value").isShown());
+    }
+
+    @Test
+    public void anUnstartedTaskStillOpensAfterItsListFailedToRefresh() {
+        Backend b = Phone.backend();
+        Phone phone = tasks().tap("ll_not_started").tap("ll_finished");
+        JsonElement kept = b.data.get("saturationTasks");
+        b.data.add("saturationTasks", new JsonPrimitive(0));
+        phone.tap("ll_not_started");
+        b.data.add("saturationTasks", kept);
+        View unstarted = ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments().get(1).getView();
+        ListView lv = unstarted.findViewById(phone.id("lv_task"));
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        phone.settle();
+        assertTrue(phone.current() instanceof TaskDetailActivity);
+        assertEquals("未开始", text(phone, "task_stats"));
     }
 
     @Test
