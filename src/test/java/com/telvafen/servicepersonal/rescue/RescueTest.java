@@ -8,8 +8,11 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.telvafen.servicepersonal.waitforvisit.WaitVisitTest;
 import com.telvafen.servicepersonal.widgets.AutoListView;
 
 import org.junit.Test;
@@ -88,6 +91,23 @@ public class RescueTest {
         phone.tap("ll_unexecuted");
         assertEquals("未执行(14)", text(phone, "tv_unexecuted"));
         assertEquals(10, rows(phone, "lv_unexecuted"));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() {
+        b = Phone.backend();
+        for (int i = 0; i < 12; i++) {
+            b.list("rescues").add(new JsonParser().parse("{Id:" + (100 + i) + ",status:'1',customerId:1,createTime:'2026-11-01 08:"
+                    + (10 + i) + ":00',content:'呼叫" + i + "'}"));
+        }
+        Phone phone = list();
+        JsonElement kept = b.data.get("rescues");
+        b.data.add("rescues", new JsonPrimitive(0));
+        WaitVisitTest.scrollToEnd(phone, phone.view("lv_unexecuted"));
+        assertEquals(10, rows(phone, "lv_unexecuted"));
+        b.data.add("rescues", kept);
+        WaitVisitTest.scrollToEnd(phone, phone.view("lv_unexecuted"));
+        assertEquals(15, rows(phone, "lv_unexecuted"));
     }
 
     @Test
