@@ -54,6 +54,20 @@ public class AddVisitTest {
     }
 
     @Test
+    public void aNameUsedAgainStaysInAFullOutsideHistory() {
+        Phone phone = Phone.signedIn();
+        String[] names = {"王一", "王二", "王三", "王四", "王五", "王六", "王七", "王八", "王九"};
+        for (int i = 0; i < names.length; i++) {
+            phone.open(AddVisitOutsideActivity.class, null).type("et_outside_people_edit", names[i]).tap("tv_right");
+            if (i == 0 || i == names.length - 1) phone.wait(1100);
+        }
+        phone.open(AddVisitOutsideActivity.class, null).type("et_outside_people_edit", "王一").tap("tv_continue_add")
+                .type("et_outside_people_edit#1", "李新").tap("tv_right");
+        String history = phone.open(AddVisitOutsideActivity.class, null).texts();
+        assertTrue(history, history.contains("王一") && history.contains("李新"));
+    }
+
+    @Test
     public void aTelephoneVisitNeedsNoAddressNorPhoto() {
         Backend b = Phone.backend();
         VisitSteps.newVisit("visit_mode_002").type("et_content", "电话回访，老人身体良好").tap("tv_right");
