@@ -55,6 +55,19 @@ public class VisitRecordTest {
     }
 
     @Test
+    public void aFailedLoadMoreKeepsTheRowsAndTheRetryBringsTheNextPage() {
+        Backend b = Phone.backend();
+        Phone phone = VisitSteps.records();
+        JsonArray all = b.list("visitRecords");
+        b.data.addProperty("visitRecords", "down");
+        VisitSteps.scrollToEnd(phone, "lv_visit_record");
+        b.data.add("visitRecords", all);
+        assertTrue(phone.view("lv_visit_record").isShown());
+        VisitSteps.scrollToEnd(phone, "lv_visit_record");
+        assertEquals(17, ((ListView) phone.view("lv_visit_record")).getCount());
+    }
+
+    @Test
     public void aDraftIsFinishedOrDeletedFromTheList() {
         Backend b = Phone.backend();
         Phone phone = VisitSteps.records().item("lv_visit_record", 1);
