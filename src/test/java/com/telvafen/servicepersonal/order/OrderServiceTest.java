@@ -43,6 +43,12 @@ public class OrderServiceTest {
     }
 
     @Test
+    public void theStartRowShowsTheRecordMadeAtTheStart() {
+        Phone phone = Orders.details("SO2026112902");
+        assertTrue(phone.texts().contains("服务前记录\n  已到达老人家中"));
+    }
+
+    @Test
     public void anOrderThatCannotBeExecutedGoesBack() {
         Phone phone = Orders.details("SO2026112901").tap("tv_unable_execute").tap("android:button1");
         assertEquals("被退回", text(phone, "tv_orderdetails_state"));
