@@ -85,6 +85,15 @@ public class WaitVisitTest {
     }
 
     @Test
+    public void aCancelledVisitModeIsNotUsedByTheNextRefresh() {
+        Phone.backend();
+        Phone phone = open();
+        phone.tap("cb_customer_type").tap("rb_phone").tap("tv_cancel").wait(600);
+        ((AutoListView) phone.view("lv_visited")).firstOnRefresh();
+        assertTrue(phone.settle().texts().contains("王秀英"));
+    }
+
+    @Test
     public void searchFindsWithinTheCurrentTabHighlightedWithTheTotal() {
         Phone.backend();
         Phone phone = open().tap("ll_visited").tap("civ_right");
