@@ -84,6 +84,7 @@ public class OtherPhoneAdapter extends RecyclerView.Adapter<OtherPhoneAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         //4.更新
+        holder.etText.removeTextChangedListener(holder.mTextWatcher);
         holder.etText.addTextChangedListener(holder.mTextWatcher);
         holder.ivDelete.setOnClickListener(new myOnClickListener(holder));
         //5.数据的绑定
