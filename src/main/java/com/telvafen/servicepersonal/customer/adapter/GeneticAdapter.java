@@ -54,6 +54,7 @@ public class GeneticAdapter extends RecyclerView.Adapter<GeneticAdapter.ViewHold
         holder.etText.setHint(R.string.health_info_genetic_history_input);
 
         holder.etText.setTag(holder.cstSwip);
+        holder.etText.removeTextChangedListener(holder.mTextWatcher);
         holder.etText.addTextChangedListener(holder.mTextWatcher);
         holder.ivDelete.setOnClickListener(new myOnClickListener(holder));
 
