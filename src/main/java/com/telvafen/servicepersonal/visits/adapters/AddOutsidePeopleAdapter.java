@@ -70,6 +70,7 @@ public class AddOutsidePeopleAdapter extends RecyclerView.Adapter<AddOutsidePeop
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.etText.removeTextChangedListener(holder.mTextWatcher);
         holder.etText.addTextChangedListener(holder.mTextWatcher);
         holder.ivDelete.setOnClickListener(new myOnClickListener(holder));
         // Must run before setText below: setText fires the watcher, which writes into mDatas at
