@@ -211,7 +211,8 @@ public class MedicationActivity extends BaseActivity implements AlertDialogFragm
 
             @Override
             public void onResponse(Result response, int id) {
-                // On a failed result the screen stays open and nothing is returned.
+                // On a failed result the screen stays open, shows the server message and returns
+                // nothing.
                 if (response.isSuccess()) {
                     Intent intent = new Intent();
                     // The returned record is rebuilt from the on-screen values. Only the id comes
@@ -226,6 +227,8 @@ public class MedicationActivity extends BaseActivity implements AlertDialogFragm
                     intent.putExtra("extras:medication_info", medicationInfo);
                     setResult(RESULT_OK, intent);
                     finish();
+                } else {
+                    showToast(response.getMessage());
                 }
             }
         });
@@ -257,6 +260,8 @@ public class MedicationActivity extends BaseActivity implements AlertDialogFragm
                     intent1.putExtra("extras:position", position);
                     setResult(RESULT_OK, intent1);
                     finish();
+                } else {
+                    showToast(response.getMessage());
                 }
             }
         });
