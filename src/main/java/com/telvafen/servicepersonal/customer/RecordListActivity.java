@@ -120,12 +120,14 @@ public class RecordListActivity extends BaseActivity implements AutoListView.OnR
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // On failure both the list and the empty view are hidden. Both indicators
-                        // are stopped so another refresh or load can start.
+                        // On failure the empty view is hidden and the list stays shown, and the
+                        // failed page is given back. Both indicators are stopped so another
+                        // refresh or load can start.
                         llEmpty.setVisibility(View.GONE);
                         lvVisitRecord.onRefreshFailue();
                         lvVisitRecord.onLoadComplete();
-                        lvVisitRecord.setVisibility(View.GONE);
+                        lvVisitRecord.setVisibility(View.VISIBLE);
+                        rollBackPage(pageNumber);
                         new RequestError(getApplicationContext(), e);
                     }
 
@@ -183,7 +185,8 @@ public class RecordListActivity extends BaseActivity implements AutoListView.OnR
                         llEmpty.setVisibility(View.GONE);
                         lvVisitRecord.onRefreshFailue();
                         lvVisitRecord.onLoadComplete();
-                        lvVisitRecord.setVisibility(View.GONE);
+                        lvVisitRecord.setVisibility(View.VISIBLE);
+                        rollBackPage(pageNumber);
                         new RequestError(getApplicationContext(), e);
                     }
 
@@ -299,6 +302,12 @@ public class RecordListActivity extends BaseActivity implements AutoListView.OnR
             getCareRecord(pageNumber, customerId);
         } else {
             getOrderRecord(pageNumber,customerId);
+        }
+    }
+
+    private void rollBackPage(int failedPage) {
+        if (failedPage > 1 && pageNumber == failedPage) {
+            pageNumber = failedPage - 1;
         }
     }
 
