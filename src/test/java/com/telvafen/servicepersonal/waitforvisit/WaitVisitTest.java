@@ -127,6 +127,6 @@ public class WaitVisitTest {
         assertFalse(phone.texts().contains("正在加载"));
         b.list("waitVisits").remove(b.list("waitVisits").size() - 1);
         scrollToEnd(phone, lv);
-        assertEquals(27, lv.getCount()); // the next page, 3, as every list goes on after a failed page
+        assertEquals(42, lv.getCount()); // the failed page, 2, asked for again, as every list does after a failed page
     }
 }
