@@ -133,9 +133,10 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickL
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
                     closeProgress();
-                    // The fallback geocode runs only for a network-type fix. With any other fix
+                    // The fallback geocode runs only for a network or GPS fix. With any other fix
                     // type the map gets no marker.
-                    if (bdLocation.getLocType()==BDLocation.TypeNetWorkLocation){
+                    if (bdLocation.getLocType()==BDLocation.TypeNetWorkLocation
+                            || bdLocation.getLocType()==BDLocation.TypeGpsLocation){
                         geoCoder.geocode(new GeoCodeOption().city("中国").address(bdLocation.getCity()+"市政府"));
                     }
                 }
@@ -180,6 +181,10 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMarkerClickL
     public void onPause() {
         super.onPause();
         bmapView.onPause();
+        // Released while finishing, before the screen below resumes and may set its own listener.
+        if (isFinishing()) {
+            MyLocation.getInstance().setMyLocationListener(null);
+        }
     }
 
     @OnClick({R.id.iv_add, R.id.iv_reduce})
