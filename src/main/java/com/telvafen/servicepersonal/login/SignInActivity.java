@@ -63,7 +63,8 @@ public class SignInActivity extends BaseActivity implements SignContract.View, B
 
     @Override
     public void myLocation(BDLocation location) {
-        if (location != null && location.getLocType() == BDLocation.TypeNetWorkLocation) {
+        if (location != null && (location.getLocType() == BDLocation.TypeNetWorkLocation
+                || location.getLocType() == BDLocation.TypeGpsLocation)) {
             longitude = location.getLongitude() + "";
             latitude = location.getLatitude() + "";
         }
