@@ -704,10 +704,14 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        JsonObject returnData = new JsonParser().parse(response.toString()).getAsJsonObject();
-                        // On failure or error serveTime stays "", and onError ignores the error.
-                        if (returnData.get("success").getAsBoolean()) {
-                            serveTime = returnData.get("serverTime").getAsString();
+                        // On failure, error, a missing field or a body that is not JSON serveTime
+                        // stays "", and onError ignores the error.
+                        try {
+                            JsonObject returnData = new JsonParser().parse(response.toString()).getAsJsonObject();
+                            if (returnData.get("success").getAsBoolean()) {
+                                serveTime = returnData.get("serverTime").getAsString();
+                            }
+                        } catch (RuntimeException e) {
                         }
                     }
                 });
