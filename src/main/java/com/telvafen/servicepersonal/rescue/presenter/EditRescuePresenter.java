@@ -88,12 +88,15 @@ public class EditRescuePresenter implements EditRescueContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        JsonObject jsonObject = new JsonParser().parse(response).getAsJsonObject();
-                        if (jsonObject.get("success").getAsBoolean()) {
-                            mView.getTimeSuccess(jsonObject.get("serverTime").getAsString());
-                        } else {
-                            mView.getTimeSuccess("未获取到时间信息");
+                        String serverTime;
+                        try {
+                            JsonObject jsonObject = new JsonParser().parse(response).getAsJsonObject();
+                            serverTime = jsonObject.get("success").getAsBoolean()
+                                    ? jsonObject.get("serverTime").getAsString() : null;
+                        } catch (RuntimeException e) {
+                            serverTime = null;
                         }
+                        mView.getTimeSuccess(serverTime != null ? serverTime : "未获取到时间信息");
                     }
                 });
     }
