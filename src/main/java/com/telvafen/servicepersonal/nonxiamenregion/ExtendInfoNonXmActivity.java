@@ -556,11 +556,14 @@ public class ExtendInfoNonXmActivity extends BaseActivity implements IsdeadDialo
             @Override
             public void onResponse(Object response, int id) {
                 // The server time arrives as a yyyy-MM-dd string and is the "now" used by the card
-                // list's expiry check.
-                JsonObject jsonObject = new JsonParser().parse(response.toString()).getAsJsonObject();
-                boolean success = jsonObject.get("success").getAsBoolean();
-                if (success){
-                    serveTime = jsonObject.get("serverTime").getAsString();
+                // list's expiry check. A missing field or a body that is not JSON leaves it as it is.
+                try {
+                    JsonObject jsonObject = new JsonParser().parse(response.toString()).getAsJsonObject();
+                    boolean success = jsonObject.get("success").getAsBoolean();
+                    if (success){
+                        serveTime = jsonObject.get("serverTime").getAsString();
+                    }
+                } catch (RuntimeException e) {
                 }
             }
         });
