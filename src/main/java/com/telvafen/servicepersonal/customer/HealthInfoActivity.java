@@ -1168,22 +1168,20 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
         String hereditMedical = "";
         for (int i = 0; i < geneticList.size(); i++) {
             if (!geneticList.get(i).isEmpty()) {
-                if (i == geneticList.size() - 1) {
-                    hereditMedical += geneticList.get(i);
-                } else {
-                    hereditMedical += geneticList.get(i) + ",";
+                if (!hereditMedical.isEmpty()) {
+                    hereditMedical += ",";
                 }
+                hereditMedical += geneticList.get(i);
             }
         }
         params.put("hereditMedicalHistory", hereditMedical);
         String pastMedical = "";
         for (int i = 0; i < pastMedicalList.size(); i++) {
             if (!pastMedicalList.get(i).isEmpty()) {
-                if (i == pastMedicalList.size() - 1) {
-                    pastMedical += pastMedicalList.get(i);
-                } else {
-                    pastMedical += pastMedicalList.get(i) + ",";
+                if (!pastMedical.isEmpty()) {
+                    pastMedical += ",";
                 }
+                pastMedical += pastMedicalList.get(i);
             }
         }
         params.put("pastMedicalHistory", pastMedical);
@@ -1352,11 +1350,10 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
         String hereditMedical = "";
         for (int i = 0; i < geneticList.size(); i++) {
             if (!geneticList.get(i).isEmpty()) {
-                if (i == geneticList.size() - 1) {//最后一条不加逗号
-                    hereditMedical += geneticList.get(i);
-                } else {
-                    hereditMedical += geneticList.get(i) + ",";
+                if (!hereditMedical.isEmpty()) {
+                    hereditMedical += ",";
                 }
+                hereditMedical += geneticList.get(i);
             }
         }
         // A null baseline history is never reported as changed, so rows added to an empty history
@@ -1367,11 +1364,10 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
         String pastMedical = "";
         for (int i = 0; i < pastMedicalList.size(); i++) {
             if (!pastMedicalList.get(i).isEmpty()) {
-                if (i == pastMedicalList.size() - 1) {
-                    pastMedical += pastMedicalList.get(i);
-                } else {
-                    pastMedical += pastMedicalList.get(i) + ",";
+                if (!pastMedical.isEmpty()) {
+                    pastMedical += ",";
                 }
+                pastMedical += pastMedicalList.get(i);
             }
         }
         if (info.getHealthEntity().getPastMedicalHistory() != null && !pastMedical.equals(info.getHealthEntity().getPastMedicalHistory() + "")) {
@@ -1465,21 +1461,19 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
         String pastMedical = "";
         for (int i = 0; i < pastMedicalList.size(); i++) {
             if (!pastMedicalList.get(i).isEmpty()) {
-                if (i == pastMedicalList.size() - 1) {
-                    pastMedical += pastMedicalList.get(i);
-                } else {
-                    pastMedical += pastMedicalList.get(i) + ",";
+                if (!pastMedical.isEmpty()) {
+                    pastMedical += ",";
                 }
+                pastMedical += pastMedicalList.get(i);
             }
         }
         String hereditMedical = "";
         for (int i = 0; i < geneticList.size(); i++) {
             if (!geneticList.get(i).isEmpty()) {
-                if (i == geneticList.size() - 1) {//最后一条不加逗号
-                    hereditMedical += geneticList.get(i);
-                } else {
-                    hereditMedical += geneticList.get(i) + ",";
+                if (!hereditMedical.isEmpty()) {
+                    hereditMedical += ",";
                 }
+                hereditMedical += geneticList.get(i);
             }
         }
         healthEntity.setHereditMedicalHistory(hereditMedical);
