@@ -218,10 +218,10 @@ public class UnLappedFilterActivity extends BaseActivity implements AutoListView
         }
     }
 
-    private void postServeObjectList(int number, String orgRegionCode, String coverageType, String orderBy, String Mothod) {
+    private void postServeObjectList(int number, String orgRegionCode, String coverageType, String orderBy, String url) {
         // A null token is sent as "". A null orgRegionCode or coverageType is sent as the text
         // "null", because of the + "" concatenation.
-        OkHttpUtils.post().url(Mothod).addParams("token", BaseApplication.token != null ? BaseApplication.token : "").addParams("number", number + "").addParams("orgRegionCode", orgRegionCode + "").addParams("coverageType", coverageType + "").addParams("orderBy", orderBy).addParams("havePhone", this.isNumber).addParams("businessType", this.businessType).addParams("currentProvince", this.province2).addParams("currentCity", this.city2).addParams("currentCounty", this.area2).addParams("currentStreet", this.street2).addParams("currentCommunity", this.community2).addParams("currentVillage", this.currentVillage).addParams("currentAddress", this.currentAddress).addParams("domicileVillage", this.domicileVillage).addParams("domicileAddress", this.domicileAddress).addParams("domicileProvince", this.province).addParams("domicileCity", this.city).addParams("domicileCounty", this.area).addParams("domicileStreet", this.street).addParams("domicileCommunity", this.community).build().execute(new com.zhy.http.okhttp.callback.Callback<CovergeEntity>() {
+        OkHttpUtils.post().url(url).addParams("token", BaseApplication.token != null ? BaseApplication.token : "").addParams("number", number + "").addParams("orgRegionCode", orgRegionCode + "").addParams("coverageType", coverageType + "").addParams("orderBy", orderBy).addParams("havePhone", this.isNumber).addParams("businessType", this.businessType).addParams("currentProvince", this.province2).addParams("currentCity", this.city2).addParams("currentCounty", this.area2).addParams("currentStreet", this.street2).addParams("currentCommunity", this.community2).addParams("currentVillage", this.currentVillage).addParams("currentAddress", this.currentAddress).addParams("domicileVillage", this.domicileVillage).addParams("domicileAddress", this.domicileAddress).addParams("domicileProvince", this.province).addParams("domicileCity", this.city).addParams("domicileCounty", this.area).addParams("domicileStreet", this.street).addParams("domicileCommunity", this.community).build().execute(new com.zhy.http.okhttp.callback.Callback<CovergeEntity>() {
             @Override
             public CovergeEntity parseNetworkResponse(Response response, int id) throws Exception {
                 String string = response.body().string();
@@ -230,36 +230,35 @@ public class UnLappedFilterActivity extends BaseActivity implements AutoListView
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                UnLappedFilterActivity.this.lvFilterResult.onRefreshFailue();
-                UnLappedFilterActivity.this.lvFilterResult.onLoadComplete();
-                // 0 is View.VISIBLE, so the result area stays shown after a failed request.
-                UnLappedFilterActivity.this.llResult.setVisibility(0);
-                if (UnLappedFilterActivity.this.page > 1) {
-                    UnLappedFilterActivity.this.page--;
+                lvFilterResult.onRefreshFailue();
+                lvFilterResult.onLoadComplete();
+                llResult.setVisibility(View.VISIBLE);
+                if (page > 1) {
+                    page--;
                 }
-                new RequestError(UnLappedFilterActivity.this.getApplicationContext(), e);
+                new RequestError(getApplicationContext(), e);
             }
 
             @Override
             public void onResponse(CovergeEntity response, int id) {
-                UnLappedFilterActivity.this.lvFilterResult.onRefreshComplete();
-                UnLappedFilterActivity.this.lvFilterResult.onLoadComplete();
+                lvFilterResult.onRefreshComplete();
+                lvFilterResult.onLoadComplete();
                 // On success with a null list, the rows stay as they were, but updateView still
                 // runs. On failure, a loginFlag of 0 first triggers loginAgain, and the server
                 // message is shown either way.
                 if (response.isSuccess()) {
                     if (response.getList() != null) {
-                        UnLappedFilterActivity.this.llResult.setVisibility(0);
-                        UnLappedFilterActivity.this.mDatas.addAll(response.getList());
-                        UnLappedFilterActivity.this.lvFilterResult.setResultSize(response.getList().size());
-                        UnLappedFilterActivity.this.setTotalTextView(response.getCustomerSize());
+                        llResult.setVisibility(View.VISIBLE);
+                        mDatas.addAll(response.getList());
+                        lvFilterResult.setResultSize(response.getList().size());
+                        setTotalTextView(response.getCustomerSize());
                     }
-                    UnLappedFilterActivity.this.updateView();
+                    updateView();
                 } else {
                     if (response.getLoginFlag() == 0) {
-                        UnLappedFilterActivity.this.loginAgain();
+                        loginAgain();
                     }
-                    UnLappedFilterActivity.this.showToast(response.getMessage());
+                    showToast(response.getMessage());
                 }
             }
         });

@@ -26,10 +26,7 @@ public interface AllCustomerContract {
     }
 
     interface Presenter extends BasePresenter {
-        /**
-         * Mothod is the full request URL, not a name, because the presenter posts straight to it.
-         */
-        void postServeObjectList(int pageNumber, String orgRegionCode, String coverageType, String sortType, String Mothod);
+        void postServeObjectList(int pageNumber, String orgRegionCode, String coverageType, String sortType, String url);
 
         void onRefresh(int pageNumber);
 

@@ -98,8 +98,8 @@ public class AllCustomerPresenter implements AllCustomerContract.Presenter {
     }
 
     @Override
-    public void postServeObjectList(int pageNumber, String orgRegionCode, String coverageType, String orderBy, String Mothod) {
-        OkHttpUtils.post().url(Mothod)
+    public void postServeObjectList(int pageNumber, String orgRegionCode, String coverageType, String orderBy, String url) {
+        OkHttpUtils.post().url(url)
                 .addParams("token", mToken == null ? "" : mToken)
                 .addParams("number", pageNumber + "")
                 .addParams("orgRegionCode", orgRegionCode + "")
