@@ -2,6 +2,7 @@ package com.telvafen.servicepersonal.nonxiamenregion;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -197,7 +198,6 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                         rbNo.setChecked(false);
                         tv_complete.setClickable(false);
                         // 0x80ffffff is white at half alpha, used to show the button as disabled.
-                        // -1 elsewhere is 0xFFFFFFFF, fully opaque white.
                         tv_complete.setTextColor(0x80ffffff);
                         tv_complete.setText(R.string.complete);
                         tv_left.setVisibility(View.VISIBLE);
@@ -246,7 +246,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                     img_back.setVisibility(View.VISIBLE);
                     isEdit=0;
                     tv_complete.setText(R.string.edit);
-                    tv_complete.setTextColor(-1);
+                    tv_complete.setTextColor(Color.WHITE);
                     // delete is 2 when a removal result came back without a "delete" extra (the
                     // default is 2). The ids queued in buff are then sent in one request. Setting
                     // it to 1 afterwards stops a second send.
@@ -281,7 +281,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                         family_member.setTextColor(getResources().getColor(R.color.color_content_515559));
                         lvFamily.setVisibility(View.GONE);
                         tvAddMember.setVisibility(View.GONE);
-                        tv_complete.setTextColor(-1);
+                        tv_complete.setTextColor(Color.WHITE);
                         deleteAll=0;
                         chushi=1;
                     }
@@ -398,7 +398,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                             // With no members left, "完成" is made usable again.
                             if (response.getList().size()==0){
                                 tv_complete.setClickable(true);
-                                tv_complete.setTextColor(-1);
+                                tv_complete.setTextColor(Color.WHITE);
                             }
                         }else {
                             if (response.getLoginFlag()==0)loginAgain();
@@ -535,7 +535,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                         tv_complete.setClickable(true);
                         lvFamily.setVisibility(View.GONE);
                         tvAddMember.setVisibility(View.GONE);
-                        tv_complete.setTextColor(-1);
+                        tv_complete.setTextColor(Color.WHITE);
                     }
                     isYes = 0;
                     firstRg = 1;
@@ -613,7 +613,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                     list.add(0,item);
                     tv_complete.setClickable(true);
                     tv_complete.setText(R.string.complete);
-                    tv_complete.setTextColor(-1);
+                    tv_complete.setTextColor(Color.WHITE);
                     adapter.setChangeColor(true);
                     adapter.notifyDataSetChanged();
                 }else {
@@ -708,7 +708,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                         if (response.isSuccess()){
                             tv_complete.setText(R.string.edit);
                             tv_complete.setClickable(true);
-                            tv_complete.setTextColor(-1);
+                            tv_complete.setTextColor(Color.WHITE);
                             getMemberList(clientId);
                         }else {
                             if (response.getLoginFlag()==0)loginAgain();
@@ -736,7 +736,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                 if (chushi==0) {
                     tv_complete.setClickable(true);
                     tv_complete.setText(R.string.edit);
-                    tv_complete.setTextColor(-1);
+                    tv_complete.setTextColor(Color.WHITE);
                     rg_family_member.setVisibility(View.GONE);
                     family_member.setTextColor(getResources().getColor(R.color.color_adb4bc));
                     tvAddMember.setVisibility(View.GONE);
@@ -767,7 +767,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
                     tvAddMember.setVisibility(View.GONE);
                     tv_complete.setClickable(true);
                     tv_complete.setText(R.string.edit);
-                    tv_complete.setTextColor(-1);
+                    tv_complete.setTextColor(Color.WHITE);
                 }
             } else {
                 finish();
@@ -830,7 +830,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
         if (chushi==0) {
             tv_complete.setClickable(true);
             tv_complete.setText(R.string.edit);
-            tv_complete.setTextColor(-1);
+            tv_complete.setTextColor(Color.WHITE);
             rg_family_member.setVisibility(View.GONE);
             tvAddMember.setVisibility(View.GONE);
             lvFamily.setVisibility(View.GONE);
@@ -856,7 +856,7 @@ public class FamilyInfoNonXmActivity extends BaseActivity implements RadioGroup.
             tvAddMember.setVisibility(View.GONE);
             tv_complete.setClickable(true);
             tv_complete.setText(R.string.edit);
-            tv_complete.setTextColor(-1);
+            tv_complete.setTextColor(Color.WHITE);
         }
     }
 }

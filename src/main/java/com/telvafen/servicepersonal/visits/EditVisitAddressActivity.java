@@ -333,8 +333,7 @@ public class EditVisitAddressActivity extends BaseActivity {
                 entity.setCurrentMap(currentMapBean);
 
                 intent.putExtra("edit_visit_address", entity);
-                // -1 equals Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             // Fills the form from the customer's region. See setRegionAddress for what it clears.
