@@ -278,8 +278,7 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
                         // The display swaps ASCII commas for full-width ones; the stored value
                         // keeps the ASCII comma that the long-press split relies on.
                         if (item.getMobilePhone().contains(",")){
-                            String str2 = item.getMobilePhone().replace(",", "，");
-                            helper.setText(R.id.tv_customer_phone, str2);
+                            helper.setText(R.id.tv_customer_phone, item.getMobilePhone().replace(",", "，"));
                         }else {
                             helper.setText(R.id.tv_customer_phone, item.getMobilePhone());
                         }
@@ -366,8 +365,7 @@ public class CustomerSearchActivity extends BaseCallPhoneActivity implements Aut
                     }
                     if (!StringUtils.isEmpty(item.getMobilePhone())) {
                         if (item.getMobilePhone().contains(",")){
-                            String str2 = item.getMobilePhone().replace(",", "，");
-                            helper.setText(R.id.tv_customer_phone, str2);
+                            helper.setText(R.id.tv_customer_phone, item.getMobilePhone().replace(",", "，"));
                         }else {
                             helper.setText(R.id.tv_customer_phone, item.getMobilePhone());
                         }
