@@ -20,8 +20,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvafen.servicepersonal.R;
 import com.telvafen.servicepersonal.adapters.quickadapter.BaseAdapterHelper;
 import com.telvafen.servicepersonal.adapters.quickadapter.QuickAdapter;
@@ -38,6 +36,7 @@ import com.telvafen.servicepersonal.utils.ActivityUtils;
 import com.telvafen.servicepersonal.utils.MaDateUtil;
 import com.telvafen.servicepersonal.utils.MaStringUtil;
 import com.telvafen.servicepersonal.utils.SharePreferencesUtil;
+import com.telvafen.servicepersonal.utils.Utils;
 import com.telvafen.servicepersonal.widgets.ListViewNoScroll;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
@@ -704,14 +703,11 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        // On failure, error, a missing field or a body that is not JSON serveTime
-                        // stays "", and onError ignores the error.
-                        try {
-                            JsonObject returnData = new JsonParser().parse(response.toString()).getAsJsonObject();
-                            if (returnData.get("success").getAsBoolean()) {
-                                serveTime = returnData.get("serverTime").getAsString();
-                            }
-                        } catch (RuntimeException e) {
+                        // On error or a reply without a readable time serveTime stays "", and
+                        // onError ignores the error.
+                        String time = Utils.serverTime(response.toString());
+                        if (time != null) {
+                            serveTime = time;
                         }
                     }
                 });

@@ -17,8 +17,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvafen.servicepersonal.R;
 import com.telvafen.servicepersonal.adapters.quickadapter.BaseAdapterHelper;
 import com.telvafen.servicepersonal.adapters.quickadapter.QuickAdapter;
@@ -36,6 +34,7 @@ import com.telvafen.servicepersonal.utils.ActivityUtils;
 import com.telvafen.servicepersonal.utils.MaDateUtil;
 import com.telvafen.servicepersonal.utils.MaStringUtil;
 import com.telvafen.servicepersonal.utils.SharePreferencesUtil;
+import com.telvafen.servicepersonal.utils.Utils;
 import com.telvafen.servicepersonal.widgets.LineSpaceExtraCompatTextView;
 import com.telvafen.servicepersonal.widgets.ListViewNoScroll;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -556,14 +555,10 @@ public class ExtendInfoNonXmActivity extends BaseActivity implements IsdeadDialo
             @Override
             public void onResponse(Object response, int id) {
                 // The server time arrives as a yyyy-MM-dd string and is the "now" used by the card
-                // list's expiry check. A missing field or a body that is not JSON leaves it as it is.
-                try {
-                    JsonObject jsonObject = new JsonParser().parse(response.toString()).getAsJsonObject();
-                    boolean success = jsonObject.get("success").getAsBoolean();
-                    if (success){
-                        serveTime = jsonObject.get("serverTime").getAsString();
-                    }
-                } catch (RuntimeException e) {
+                // list's expiry check. A reply without a readable time leaves it as it is.
+                String time = Utils.serverTime(response.toString());
+                if (time != null){
+                    serveTime = time;
                 }
             }
         });

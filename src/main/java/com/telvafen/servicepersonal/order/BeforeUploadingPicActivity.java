@@ -22,8 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.telvafen.servicepersonal.R;
 import com.telvafen.servicepersonal.base.BaseActivity;
@@ -41,6 +39,7 @@ import com.telvafen.servicepersonal.utils.BitmapUtil;
 import com.telvafen.servicepersonal.utils.FilesUtil;
 import com.telvafen.servicepersonal.utils.ImageLoaderUtils;
 import com.telvafen.servicepersonal.utils.StringUtils;
+import com.telvafen.servicepersonal.utils.Utils;
 import com.telvafen.servicepersonal.utils.VisitRecordBitmapUtils;
 import com.telvafen.servicepersonal.widgets.EditTextWithDel;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -525,16 +524,9 @@ public class BeforeUploadingPicActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        // Expects a boolean "success" and a string "serverTime". A missing field or
-                        // a body that is not JSON stamps the fallback text instead.
-                        try {
-                            JsonObject jsonObject = new JsonParser().parse(response.toString()).getAsJsonObject();
-                            if (jsonObject.get("success").getAsBoolean()) {
-                                serveTime = jsonObject.get("serverTime").getAsString();
-                            } else {
-                                serveTime = "未获取到时间信息";
-                            }
-                        } catch (RuntimeException e) {
+                        // A reply without a readable time stamps the fallback text instead.
+                        serveTime = Utils.serverTime(response.toString());
+                        if (serveTime == null) {
                             serveTime = "未获取到时间信息";
                         }
                         setMarkImage(imagePath);

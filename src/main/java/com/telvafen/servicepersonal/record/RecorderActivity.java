@@ -23,8 +23,6 @@ import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvafen.servicepersonal.R;
 import com.telvafen.servicepersonal.base.BaseActivity;
 import com.telvafen.servicepersonal.base.BaseApplication;
@@ -38,6 +36,7 @@ import com.telvafen.servicepersonal.utils.FilesUtil;
 import com.telvafen.servicepersonal.utils.MaDensityUtils;
 import com.telvafen.servicepersonal.utils.MaStringUtil;
 import com.telvafen.servicepersonal.utils.SystemUtils;
+import com.telvafen.servicepersonal.utils.Utils;
 import com.telvafen.servicepersonal.widgets.CustomCircleProgressBar;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
@@ -642,18 +641,10 @@ public class RecorderActivity extends BaseActivity implements View.OnTouchListen
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        // The body is expected to be a JSON object with a boolean "success" and,
-                        // on success, a string "serverTime". A network error, a false success, a
-                        // missing field or a body that is not JSON gives the placeholder text, and
-                        // the watermark is built either way.
-                        try {
-                            JsonObject returnData = new JsonParser().parse(response.toString()).getAsJsonObject();
-                            if (returnData.get("success").getAsBoolean()) {
-                                serveTime = returnData.get("serverTime").getAsString();
-                            } else {
-                                serveTime = "未获取到时间信息";
-                            }
-                        } catch (RuntimeException e) {
+                        // A network error or a reply without a readable time gives the
+                        // placeholder text, and the watermark is built either way.
+                        serveTime = Utils.serverTime(response.toString());
+                        if (serveTime == null) {
                             serveTime = "未获取到时间信息";
                         }
                         createWatermarkImage(address, serveTime);

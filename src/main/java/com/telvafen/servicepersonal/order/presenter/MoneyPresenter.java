@@ -1,12 +1,11 @@
 package com.telvafen.servicepersonal.order.presenter;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvafen.servicepersonal.base.BaseApplication;
 import com.telvafen.servicepersonal.bean.AmountStateEntity;
 import com.telvafen.servicepersonal.bean.RescueDetails;
 import com.telvafen.servicepersonal.common.Method;
+import com.telvafen.servicepersonal.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.Callback;
@@ -115,20 +114,7 @@ public class MoneyPresenter implements MoneyContract.Presenter
                     @Override
                     public void onResponse(Object response, int id)
                     {
-                        String serverTime;
-                        try
-                        {
-                            JsonParser parser = new JsonParser();
-                            JsonObject jsonObject = parser.parse(response.toString()).getAsJsonObject();
-                            // Expects a boolean "success" field. When it is true, "serverTime" must
-                            // also be present as a string.
-                            serverTime = jsonObject.get("success").getAsBoolean()
-                                    ? jsonObject.get("serverTime").getAsString() : null;
-                        }
-                        catch (RuntimeException e)
-                        {
-                            serverTime = null;
-                        }
+                        String serverTime = Utils.serverTime(response.toString());
                         if (serverTime != null)
                         {
                             mView.getTimeSuccess(serverTime);

@@ -1,11 +1,10 @@
 package com.telvafen.servicepersonal.rescue.presenter;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvafen.servicepersonal.base.BaseApplication;
 import com.telvafen.servicepersonal.bean.Result;
 import com.telvafen.servicepersonal.common.Method;
+import com.telvafen.servicepersonal.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
@@ -88,14 +87,7 @@ public class EditRescuePresenter implements EditRescueContract.Presenter {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        String serverTime;
-                        try {
-                            JsonObject jsonObject = new JsonParser().parse(response).getAsJsonObject();
-                            serverTime = jsonObject.get("success").getAsBoolean()
-                                    ? jsonObject.get("serverTime").getAsString() : null;
-                        } catch (RuntimeException e) {
-                            serverTime = null;
-                        }
+                        String serverTime = Utils.serverTime(response);
                         mView.getTimeSuccess(serverTime != null ? serverTime : "未获取到时间信息");
                     }
                 });

@@ -3,14 +3,13 @@ package com.telvafen.servicepersonal.visits.presenter;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telvafen.servicepersonal.base.BaseApplication;
 import com.telvafen.servicepersonal.bean.Region;
 import com.telvafen.servicepersonal.bean.Result;
 import com.telvafen.servicepersonal.bean.UploadPhotoEntity;
 import com.telvafen.servicepersonal.common.Method;
 import com.telvafen.servicepersonal.utils.MaStringUtil;
+import com.telvafen.servicepersonal.utils.Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.Callback;
@@ -188,20 +187,8 @@ public class AddVisitPresenter implements AddVisitContract.Presenter {
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        String time = "未获取到时间信息";
-                        try {
-                            JsonParser parser = new JsonParser();
-                            JsonObject returnData = parser.parse(response.toString()).getAsJsonObject();
-                            // Both success and serverTime are read straight from the top-level JSON
-                            // object.
-                            boolean success = returnData.get("success").getAsBoolean();
-                            if (success) {
-                                time = returnData.get("serverTime").getAsString();
-                            }
-                        } catch (RuntimeException e) {
-                            Log.w(getClass().getName(), "serverTime not readable", e);
-                        }
-                        mView.getTimeSuccess(time);
+                        String time = Utils.serverTime(response.toString());
+                        mView.getTimeSuccess(time != null ? time : "未获取到时间信息");
                     }
                 });
 
