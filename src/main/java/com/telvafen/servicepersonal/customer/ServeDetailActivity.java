@@ -3,7 +3,6 @@ package com.telvafen.servicepersonal.customer;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.support.v7.widget.LinearLayoutManager;
@@ -543,21 +542,6 @@ public class ServeDetailActivity extends BaseActivity implements ServeDetailCont
         mVoiceDialog = new VoiceDialog(this, true);
 
         mVoiceDialog.setCanceledOnTouchOutside(false);
-        mVoiceDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                if (mTimer != null) {
-                    mTimer.cancel();
-                }
-                mTimer = null;
-                mMTimerTask = null;
-                if (mPlayer != null) {
-                    mPlayer.release();
-                    mPlayer = null;
-                }
-                isStart_Stop = 0;
-            }
-        });
 
         Window window = mVoiceDialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
