@@ -366,16 +366,15 @@ public class MainActivity extends BaseActivity implements MainContract.View{
         // Width, visibility and text all use unread orders plus saturation plus tasks. Example:
         // 8 unread, 3 saturation and 5 tasks give a wide, visible badge reading
         // 16.
-        setTotalNumberTextView(messageNumber.getTaskCount()+messageNumber.getServeOrdernotRead()+messageNumber.getSaturationCount()>9);
+        int total = messageNumber.getTaskCount()+messageNumber.getServeOrdernotRead()+messageNumber.getSaturationCount();
+        setTotalNumberTextView(total>9);
 
-        if(messageNumber.getTaskCount()+messageNumber.getServeOrdernotRead()+messageNumber.getSaturationCount()>0){
+        if(total>0){
             tvTotalNumber.setVisibility(View.VISIBLE);
         }else {
             tvTotalNumber.setVisibility(View.GONE);
         }
-        String number = String.valueOf(messageNumber.getTaskCount()
-                +messageNumber.getServeOrdernotRead()
-                +messageNumber.getSaturationCount());
+        String number = String.valueOf(total);
         // More than two digits shows the dots, so 100 appears as ···.
         tvTotalNumber.setText(number.length()> 2 ? "···": number);
     }
