@@ -105,13 +105,11 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
     public void refreshListView(List<MessageType.ListBean> list) {
         mList.clear();
         mList.addAll(list);
-        // An empty result skips notifyDataSetChanged because the list is hidden. The adapter is
-        // notified the next time items arrive.
+        adapter.notifyDataSetChanged();
         if (mList.isEmpty()) {
             showListEmptyView();
         } else {
             showListView();
-            adapter.notifyDataSetChanged();
         }
     }
 
