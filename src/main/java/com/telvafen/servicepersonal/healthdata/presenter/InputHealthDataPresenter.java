@@ -37,11 +37,11 @@ public class InputHealthDataPresenter implements InputHealthDataContract.Present
     int onClickState = 1;
 
     public void post(String customerId, String highPressure, String lowPressure, String heartRate, String measureTime) {
-        view.setProgress(true);
         if (onClickState != 1) {
             view.Toast("数据正在提交，请稍后");
             return;
         }
+        view.setProgress(true);
         // Set before the request is built, so a second tap arriving meanwhile is turned away by
         // the check above.
         onClickState = 2;
