@@ -85,6 +85,8 @@ public class MapViewActivity extends BaseActivity implements BaiduMap.OnMarkerCl
         // builds the same view again later.
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_map_view, null);
         LinearLayout llMark = view.findViewById(R.id.ll_mark);
+        TextView tvLocation = view.findViewById(R.id.tv_location);
+        tvLocation.setText(bdLocation.getAddrStr());
         // An UNSPECIFIED spec with size 0 puts no limit on the layout, so the measured width is
         // what the address text needs.
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -99,8 +101,6 @@ public class MapViewActivity extends BaseActivity implements BaiduMap.OnMarkerCl
             layoutParams.width = MaDensityUtils.dp2px(this, 280);
         }
         llMark.setLayoutParams(layoutParams);
-        TextView tvLocation = view.findViewById(R.id.tv_location);
-        tvLocation.setText(bdLocation.getAddrStr());
         LatLng ll = marker.getPosition();
         // The negative 29dp y-offset places the bubble above the anchor point, so it doesn't cover
         // the marker icon.
@@ -141,6 +141,8 @@ public class MapViewActivity extends BaseActivity implements BaiduMap.OnMarkerCl
         String msg = marker.getExtraInfo().getString("extras:location");
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_map_view, null);
         LinearLayout llMark = view.findViewById(R.id.ll_mark);
+        TextView tvLocation = view.findViewById(R.id.tv_location);
+        tvLocation.setText(msg);
         int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         llMark.measure(w, h);
@@ -150,8 +152,6 @@ public class MapViewActivity extends BaseActivity implements BaiduMap.OnMarkerCl
             layoutParams.width = MaDensityUtils.dp2px(this, 280);
         }
         llMark.setLayoutParams(layoutParams);
-        TextView tvLocation = view.findViewById(R.id.tv_location);
-        tvLocation.setText(msg);
         LatLng ll = marker.getPosition();
         // 将地图坐标点转化为屏幕坐标点
         Point p = mBaiduMap.getProjection().toScreenLocation(ll);
