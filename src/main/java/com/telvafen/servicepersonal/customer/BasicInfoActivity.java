@@ -898,11 +898,12 @@ public class BasicInfoActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int ii) {
                         // The row is removed before isNullPhone runs, so the check sees the
-                        // remaining rows. When isNullPhone finds a problem, it has already
-                        // refreshed the adapter itself.
+                        // remaining rows. The adapter is refreshed when it finds a problem too,
+                        // since an empty or malformed primary number does not refresh it.
                         otherPhoneAdapter.isDelect = true;
                         otherPhoneListsEdit.remove(i);
                         if (isNullPhone()) {
+                            otherPhoneAdapter.notifyDataSetChanged();
                             return;
                         }
                         otherPhoneAdapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.telvafen.servicepersonal.customer;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -75,6 +76,14 @@ public class BasicInfoTest {
         phone.back();
         assertEquals("22/28", text(phone, "tv_basic_count"));
         assertTrue(text(phone, "tv_updata_time").startsWith("最后更新于：20"));
+    }
+
+    @Test
+    public void anExtraNumberDeletedWhileTheNumberIsEmptyLeavesTheList() {
+        Phone phone = archives(Phone.backend(), "101").tap("rl_basic_info").tap("tv_right").type("et_customer_phone_edit", "");
+        phone.item("lv_add_contact_number", 0, "tv_delete").tap("android:button1");
+        assertEquals("请输入联系电话", phone.latestToast());
+        assertEquals(0, ((RecyclerView) phone.view("lv_add_contact_number")).getChildCount());
     }
 
     @Test
