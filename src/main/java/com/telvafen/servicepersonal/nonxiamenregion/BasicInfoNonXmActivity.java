@@ -538,10 +538,11 @@ public class BasicInfoNonXmActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         otherPhoneNonXmAdapter.isDelect=true;
                         // isNullPhone then validates the remaining numbers. When it finds a
-                        // problem it has already focused the field, and the refresh below is
-                        // skipped.
+                        // problem it has already focused the field, and the list is refreshed
+                        // before returning.
                         otherPhoneListsEdit.remove(posion);
                         if (isNullPhone()) {
+                            otherPhoneNonXmAdapter.notifyDataSetChanged();
                             return;
                         }
                         otherPhoneNonXmAdapter.notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package com.telvafen.servicepersonal.nonxiamenregion;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -53,6 +54,14 @@ public class BasicInfoNonXmTest {
         assertEquals("13900000699", text(phone, "tv_customer_contact_number"));
         assertEquals("05958600600", Backend.s(b.find("customers", "Id", "600"), "mobilePhone").split(",")[1]);
         assertEquals("剪纸", Backend.s(b.obj("archives").getAsJsonObject("600").getAsJsonObject("basic"), "speciality"));
+    }
+
+    @Test
+    public void anExtraNumberDeletedWhileTheNumberIsEmptyLeavesTheList() {
+        Phone phone = archives(Phone.backend(), "600").tap("rl_basic_info").tap("tv_right").type("et_customer_phone_edit", "");
+        phone.item("lv_add_contact_number", 0, "tv_delete").tap("android:button1");
+        assertEquals("请输入联系电话", phone.latestToast());
+        assertEquals(0, ((RecyclerView) phone.view("lv_add_contact_number")).getChildCount());
     }
 
     @Test
