@@ -1290,7 +1290,9 @@ public class BasicInfoActivity extends BaseActivity {
         }
         domicileMapEntity = basicInfoEntity.getDomicileMap();
         tvCustomerDomicileAdressEdit.setText(domicileMap());
-        currentMapEntity = basicInfoEntity.getCurrentMap();
+        // A record without a current address map starts from an empty one, as a new customer does,
+        // so that saving can read its fields.
+        currentMapEntity = basicInfoEntity.getCurrentMap() != null ? basicInfoEntity.getCurrentMap() : new CurrentMapEntity();
         tvCustomerPresentLandAdressEdit.setText(currentAdress());
         // The server's otherPhoneList holds the primary number at index 0. It is moved into
         // etCustomerPhoneEdit and removed here, so otherPhoneListsEdit holds only the extra
