@@ -395,7 +395,9 @@ public class BasicInfoNonXmActivity extends BaseActivity {
             }
         }
         updateOtherContactNumberEdit();
-        domicileMapEntity = response.getDomicileMap();
+        // A record without a domicile address map starts from an empty one, as a new customer does,
+        // so that saving can read its fields.
+        domicileMapEntity = response.getDomicileMap() != null ? response.getDomicileMap() : new DomicileMapEntity();
         tvCustomerDomicileAdressEdit.setText(domicileMap());
         currentMapEntity = response.getCurrentMap();
         tvCustomerPresentLandAdressEdit.setText(currentAdress());
