@@ -1214,10 +1214,13 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
 
     /**
      * Reports whether the edit panel differs from the baseline in info, which the cancel path uses
-     * to decide whether to confirm. Requires info and its HealthEntity to be non-null. Returns at
-     * the first difference found.
+     * to decide whether to confirm. With no baseline (the load failed, or the record has no
+     * HealthEntity) nothing counts as changed. Returns at the first difference found.
      */
     private boolean isModify() {
+        if (info == null || info.getHealthEntity() == null) {
+            return false;
+        }
         if (!etHeight.getText().toString().isEmpty()) {
             // An emptied number field never counts as a change. The literal "0" always counts as
             // one, even if the baseline is 0.

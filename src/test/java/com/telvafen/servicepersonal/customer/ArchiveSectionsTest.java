@@ -107,4 +107,13 @@ public class ArchiveSectionsTest {
         assertEquals("良好", Backend.s(a.getAsJsonObject("health"), "physicalCondition"));
         assertTrue(phone.texts().contains("阿莫西林"));
     }
+
+    @Test
+    public void healthInfoThatFailedToLoadLeavesEditingOnCancel() {
+        Backend b = Phone.backend();
+        Phone phone = archives(b, "1");
+        b.list("customers").remove(b.find("customers", "Id", "1"));
+        phone.tap("rl_health_info").tap("tv_right").tap("tv_left");
+        assertEquals("健康信息", text(phone, "tv_title_name"));
+    }
 }
