@@ -1152,10 +1152,13 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
     //判断是否有变化
     private boolean isModify() {
         // Dirty check for returning from the edit page, compared against the record last loaded
-        // into info, so info and its HealthEntity must not be null. An empty numeric field never
-        // counts as a change. A field reading exactly "0" always counts as a change. Any other
-        // value counts only if it differs from the stored value turned into a string, and a null
-        // stored value becomes the text "null" here.
+        // into info. With no record (the load failed, or it has no HealthEntity) nothing counts as
+        // a change. An empty numeric field never counts as a change. A field reading exactly "0"
+        // always counts as a change. Any other value counts only if it differs from the stored
+        // value turned into a string, and a null stored value becomes the text "null" here.
+        if (info == null || info.getHealthEntity() == null) {
+            return false;
+        }
         if (!etHeight.getText().toString().isEmpty() && (etHeight.getText().toString().equals("0") || !etHeight.getText().toString().trim().equals(info.getHealthEntity().getHeight() + ""))) {
             return true;
         }

@@ -120,4 +120,13 @@ public class ArchiveSectionsNonXmTest {
         phone.tap("kouqiangjibing").item("listView", 1).tap("tv_sure").tap("tv_right");
         assertEquals("龋齿", Backend.s(archive(b, "601").getAsJsonObject("health"), "cavityDisease"));
     }
+
+    @Test
+    public void healthInfoThatFailedToLoadLeavesEditingOnCancel() {
+        Backend b = Phone.backend();
+        Phone phone = archives(b, "600");
+        b.list("customers").remove(b.find("customers", "Id", "600"));
+        phone.tap("rl_health_info").tap("tv_right").tap("tv_left");
+        assertEquals("健康信息", text(phone, "tv_title_name"));
+    }
 }
