@@ -682,6 +682,10 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
                             setTitleName(R.string.health_info_title);
                             setTvRightName(R.string.edit);
                             setEditContent(info);
+                            // Stays and medications are saved by their own screens, so the
+                            // discarded edit keeps them.
+                            info.setReasonList(new ArrayList<>(hospitalInfos));
+                            info.setMedicationNameList(new ArrayList<>(medicationInfos));
                             setListViewData(info);
                             hideInput(etHeight);
                         }

@@ -109,6 +109,13 @@ public class ArchiveSectionsTest {
     }
 
     @Test
+    public void healthInfoDiscardKeepsAStayTheEditorAlreadySaved() {
+        Phone phone = archives(Phone.backend(), "1").tap("rl_health_info").tap("tv_right").tap("tv_add_hospital");
+        phone.type("et_reason", "肺炎").tap("tv_right").type("et_height", "160").tap("tv_left").tap("android:button1");
+        assertEquals(2, ((ListView) phone.view("lv_recent_hospital_show")).getCount());
+    }
+
+    @Test
     public void healthInfoThatFailedToLoadLeavesEditingOnCancel() {
         Backend b = Phone.backend();
         Phone phone = archives(b, "1");
