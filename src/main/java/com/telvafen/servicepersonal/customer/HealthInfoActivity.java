@@ -1425,8 +1425,8 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
     }
 
     /**
-     * Snapshots the edit panel as HealthInfo JSON in the shape initData reads back. It is called
-     * from the autosave timer thread.
+     * Snapshots the edit panel as HealthInfo JSON in the shape initData reads back. The autosave
+     * calls it on the UI thread.
      */
     public String setJsonContent() {
         HealthInfo healthInfo = new HealthInfo();
@@ -1512,16 +1512,22 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
             // Each call creates a new Timer and keeps only the latest one in the field, which is
             // the one clearContent and onDestroy cancel.
             timer = new Timer();
-            // The first save runs 10 s after scheduling and then repeats every 10 s on the Timer's
-            // own thread. Each run stores setJsonContent() under the current user's id with the
-            // state "HealthInfo", which initData later uses to reopen the draft.
+            // The first save runs 10 s after scheduling and then repeats every 10 s. The Timer's
+            // own thread hands each save to the UI thread, which owns the views and the lists.
+            // Each run stores setJsonContent() under the current user's id with the state
+            // "HealthInfo", which initData later uses to reopen the draft.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    SharePreferencesUtil.setContent(HealthInfoActivity.this,
-                            BaseApplication.userInfo.getId() + "",
-                            BaseApplication.userInfo.isXiamen(),
-                            "HealthInfo", setJsonContent());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            SharePreferencesUtil.setContent(HealthInfoActivity.this,
+                                    BaseApplication.userInfo.getId() + "",
+                                    BaseApplication.userInfo.isXiamen(),
+                                    "HealthInfo", setJsonContent());
+                        }
+                    });
                 }
             }, 10000, 10000);//10秒后执行，每隔10秒执行一次
         }
