@@ -1386,15 +1386,15 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
             // cancel whatever Timer the field holds at that moment.
             timer = new Timer();
             // The first save happens 10 s after entering edit mode, then one every 10 s (10 * 1000
-            // ms for both delay and period). The task runs on the Timer's own thread, not the main
-            // thread.
+            // ms for both delay and period). The task runs on the Timer's own thread, which hands
+            // the save to the main thread, since setJsonContent reads the views.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // The draft is stored under the current user's id and region flag, with the
                     // into-state "HealthInfo". initData and setBack use that into-state to decide
                     // whether a draft is being resumed.
-                    SharePreferencesUtil.setContent(HealthInfoNonXmActivity.this, BaseApplication.userInfo.getId() + "", BaseApplication.userInfo.isXiamen(), "HealthInfo", setJsonContent());
+                    runOnUiThread(() -> SharePreferencesUtil.setContent(HealthInfoNonXmActivity.this, BaseApplication.userInfo.getId() + "", BaseApplication.userInfo.isXiamen(), "HealthInfo", setJsonContent()));
                 }
             }, 10 * 1000, 10 * 1000);
         }
