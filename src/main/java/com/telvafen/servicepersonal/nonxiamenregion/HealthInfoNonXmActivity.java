@@ -368,6 +368,9 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
             setTvRightName(R.string.complete);
             setTvLeftName(R.string.cancel);
             setEditContent(info);
+            split(geneticList, geneticShowList, info.getHealthEntity().getHereditMedicalHistory());
+            split(pastMedicalList, pastMedicalShowList, info.getHealthEntity().getPastMedicalHistory());
+            notifyLists();
             // This is set after setEditContent. The watcher ignores text changes while
             // isEditOrShow is 0, so the button colour is decided once, just below.
             isEditOrShow = 1;
@@ -1347,12 +1350,35 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
 
     //将当前编辑内容转换为json
     public String setJsonContent(){
-        // The draft only holds the fields set below. Height, weight, waist, BMI, food preference,
-        // the living-environment fields and the list entries are not written. When the draft is
-        // restored, setEditContent shows those fields as empty or as hints.
+        // The draft holds every field the save sends, with the histories joined as the save
+        // joins them, so saving a restored draft sends back what the edit page showed. The stay
+        // and medication entries are not written; their own screens save them.
         HealthInfo healthInfo = new HealthInfo();
         HealthInfo.HealthEntity healthEntity = new HealthInfo().new HealthEntity();
         healthEntity.setCustomerId(customerId);
+        LinkedHashMap<String, String> sent = getPostParams();
+        healthEntity.setHeight(etHeight.getText().toString());//身高
+        healthEntity.setWeight(etWeight.getText().toString());//体重
+        healthEntity.setWaist(etWaist.getText().toString());//腰围
+        healthEntity.setBmi(tvConstitutionEdit.getText().toString());//BMI值
+        healthEntity.setSelfCareSelfRating(conversion(tvSelfAbility));//自理能力
+        healthEntity.setSmokingSituationDay(conversion(tvDaySmoke));//日抽烟情况
+        healthEntity.setDrinkSituation(conversion(tvDrink));//饮酒情况
+        healthEntity.setSleepSituationDay(conversion(tvDaySleep));//日睡眠情况
+        healthEntity.setSleepQuality(conversion(tvSleepQuality));//睡眠质量
+        healthEntity.setFoodPreference(conversion(tvEatPreferences));//饮食偏好
+        healthEntity.setDementiaPrecursor(conversion(tvDementia));//痴呆前兆
+        healthEntity.setExistingSymptoms(conversion(tvExistingSymptoms));//现存症状
+        healthEntity.setExhaustFacilities(conversion(tvExhaustFacilities));//厨房排风设施
+        healthEntity.setFuelType(conversion(tvFuel));//燃料类型
+        healthEntity.setDrinkingWater(conversion(tvWater));//饮水
+        healthEntity.setToilet(conversion(tvWc));//厕所
+        healthEntity.setPet(conversion(tvPet));//宠物
+        healthEntity.setDrugAllergyHistory(conversion(tvDrugAllergy));//药物过敏
+        healthEntity.setFamilyMedicalHistory(conversion(tvFamily));//家族病史
+        healthEntity.setChineseMedicinePhysique(conversion(tvChinessConstitution));//中医体质
+        healthEntity.setHereditMedicalHistory(sent.get("hereditMedicalHistory"));//遗传病史
+        healthEntity.setPastMedicalHistory(sent.get("pastMedicalHistory"));//既往病史
         healthEntity.setHealthSelfRating(conversion(tvHealthEvaluation));//健康状况
         healthEntity.setPhysicalCondition(conversion(tvPhysicalConditions));//身体状况
         healthEntity.setChronicDisease(conversion(tvChronic));//慢性病

@@ -122,6 +122,16 @@ public class ArchiveSectionsNonXmTest {
     }
 
     @Test
+    public void healthInfoSavedFromItsDraftKeepsTheFieldsAndHistories() {
+        Backend b = Phone.backend();
+        Phone phone = archives(b, "600").tap("rl_health_info").tap("tv_right").type("et_weight", "60").wait(10500);
+        phone.relaunch().tap("rl_menu_application").tap("android:button1").tap("tv_right");
+        JsonObject health = archive(b, "600").getAsJsonObject("health");
+        assertEquals("60", Backend.s(health, "weight"));
+        assertEquals("高血压", Backend.s(health, "hereditMedicalHistory"));
+    }
+
+    @Test
     public void healthInfoThatFailedToLoadLeavesEditingOnCancel() {
         Backend b = Phone.backend();
         Phone phone = archives(b, "600");
