@@ -426,14 +426,14 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
                     String physicalExercise = tvPhysicalExercise.getText().toString().trim();
                     // Range checks stop at the first failure and use cm and kg as typed: height
                     // 55–273, weight 5–635, waist 33–244. Empty values skip the check. Non-empty
-                    // values must parse as int, or Integer.parseInt throws.
-                    if (!height.isEmpty() && (Integer.parseInt(height) < 55 || Integer.parseInt(height) > 273)) {
+                    // values must parse as numbers (decimals too), or Double.parseDouble throws.
+                    if (!height.isEmpty() && (Double.parseDouble(height) < 55 || Double.parseDouble(height) > 273)) {
                         showToast("身高范围有误");
                         return;
-                    } else if (!weight.isEmpty() && (Integer.parseInt(weight) < 5 || Integer.parseInt(weight) > 635)) {
+                    } else if (!weight.isEmpty() && (Double.parseDouble(weight) < 5 || Double.parseDouble(weight) > 635)) {
                         showToast("体重范围有误");
                         return;
-                    } else if (!waist.isEmpty() && (Integer.parseInt(waist) < 33 || Integer.parseInt(waist) > 244)) {
+                    } else if (!waist.isEmpty() && (Double.parseDouble(waist) < 33 || Double.parseDouble(waist) > 244)) {
                         showToast("腰围范围有误");
                         return;
                     }
@@ -704,7 +704,7 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
     }
 
     //BMI指数（ 体重：千克）/（ 身高：米）的平方
-    private String getConstitution(int height, int weight) {
+    private String getConstitution(double height, double weight) {
         // Returns "" unless both height and weight are positive. Height is in cm and converted to
         // m. For example, 170 cm and 65 kg give 65 / 1.7² = 22.4913…, which is rounded half-up to
         // "22.49".
@@ -1392,8 +1392,8 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
         String height = etHeight.getText().toString();
         String weight = etWeight.getText().toString();
         if (!height.isEmpty() && !weight.isEmpty()) {
-            // Both values must parse as int, or Integer.parseInt throws.
-            String result = getConstitution(Integer.parseInt(height), Integer.parseInt(weight));
+            // Both values must parse as numbers (decimals too), or Double.parseDouble throws.
+            String result = getConstitution(Double.parseDouble(height), Double.parseDouble(weight));
             tvConstitutionEdit.setText(result);
         } else {
             tvConstitutionEdit.setText("");

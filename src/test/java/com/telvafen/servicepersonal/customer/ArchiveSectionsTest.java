@@ -109,6 +109,16 @@ public class ArchiveSectionsTest {
     }
 
     @Test
+    public void healthInfoTakesADecimalWeightForTheBmiAndTheSave() {
+        Backend b = Phone.backend();
+        Phone phone = archives(b, "1").tap("rl_health_info").tap("tv_right").type("et_weight", "52.5");
+        assertEquals("21.03", text(phone, "tv_constitution_edit"));
+        phone.tap("tv_physical_conditions").item("listView", 0).tap("tv_sure");
+        phone.tap("tv_physical_exercise").item("listView", 0).tap("tv_sure").tap("tv_right");
+        assertEquals("52.5", Backend.s(archive(b, "1").getAsJsonObject("health"), "weight"));
+    }
+
+    @Test
     public void healthInfoDiscardKeepsAStayTheEditorAlreadySaved() {
         Phone phone = archives(Phone.backend(), "1").tap("rl_health_info").tap("tv_right").tap("tv_add_hospital");
         phone.type("et_reason", "肺炎").tap("tv_right").type("et_height", "160").tap("tv_left").tap("android:button1");
