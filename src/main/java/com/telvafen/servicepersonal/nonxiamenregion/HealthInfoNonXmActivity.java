@@ -746,7 +746,7 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
     }
 
     //根据体重身高求BMI
-    private String getConstitution(int height, int weight) {
+    private String getConstitution(double height, double weight) {
         String mBmiDringResult = "";
         // A height or weight of zero or less gives an empty result, and the BMI field is then
         // cleared.
@@ -1317,12 +1317,12 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
     public  void onTextChanged(CharSequence c){
         String height = etHeight.getText().toString();
         String weight = etWeight.getText().toString();
-        // Integer.parseInt needs both fields to hold whole numbers. The BMI is cleared as soon as
-        // either field is empty.
+        // Double.parseDouble needs both fields to hold numbers, decimals included. The BMI is
+        // cleared as soon as either field is empty.
         if(!height.isEmpty()&&!weight.isEmpty()) {
             // The BMI view is what getPostParams sends and isModify compares, so it has to be
             // recomputed whenever height or weight changes.
-            String result = getConstitution(Integer.parseInt(height), Integer.parseInt(weight));
+            String result = getConstitution(Double.parseDouble(height), Double.parseDouble(weight));
             tvConstitutionEdit.setText(result);
         }else {
             tvConstitutionEdit.setText("");

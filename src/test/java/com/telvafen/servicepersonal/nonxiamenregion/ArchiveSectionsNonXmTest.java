@@ -110,6 +110,12 @@ public class ArchiveSectionsNonXmTest {
     }
 
     @Test
+    public void healthInfoTakesADecimalWeightForTheBmi() {
+        Phone phone = archives(Phone.backend(), "600").tap("rl_health_info").tap("tv_right").type("et_weight", "50.5");
+        assertEquals("21.02", text(phone, "tv_constitution_edit"));
+    }
+
+    @Test
     public void healthInfoNeedsItsFiveRequiredChoices() {
         Backend b = Phone.backend();
         Phone phone = archives(b, "601").tap("rl_health_info").tap("tv_right").tap("tv_right");
