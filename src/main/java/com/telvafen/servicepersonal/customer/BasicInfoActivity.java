@@ -1591,8 +1591,9 @@ public class BasicInfoActivity extends BaseActivity {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    SharePreferencesUtil.setContent(BasicInfoActivity.this, BaseApplication.userInfo.getId() + "",
-                            BaseApplication.userInfo.isXiamen(), "BasicInfo", setJsonContent());
+                    // setJsonContent reads the views and lists, so the save runs on the UI thread.
+                    runOnUiThread(() -> SharePreferencesUtil.setContent(BasicInfoActivity.this, BaseApplication.userInfo.getId() + "",
+                            BaseApplication.userInfo.isXiamen(), "BasicInfo", setJsonContent()));
                 }
             }, 10000, 10000);// 设定指定的时间time,此处为10000毫秒
         }

@@ -730,13 +730,13 @@ public class DemandInfoActivity extends BaseActivity {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs off the main thread and reads the edit views through setJsonContent.
-                    // Each save overwrites the "DemandInfo" draft that initData restores on the
-                    // next entry.
-                    SharePreferencesUtil.setContent(DemandInfoActivity.this,
+                    // Hands the save to the main thread, since setJsonContent reads the edit
+                    // views. Each save overwrites the "DemandInfo" draft that initData restores on
+                    // the next entry.
+                    runOnUiThread(() -> SharePreferencesUtil.setContent(DemandInfoActivity.this,
                             BaseApplication.userInfo.getId() + "",
                             BaseApplication.userInfo.isXiamen(),
-                            "DemandInfo", setJsonContent());
+                            "DemandInfo", setJsonContent()));
                 }
             }, 1000 * 10, 1000 * 10);
         }

@@ -1519,15 +1519,10 @@ public class HealthInfoActivity extends BaseActivity implements AlertDialogFragm
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            SharePreferencesUtil.setContent(HealthInfoActivity.this,
-                                    BaseApplication.userInfo.getId() + "",
-                                    BaseApplication.userInfo.isXiamen(),
-                                    "HealthInfo", setJsonContent());
-                        }
-                    });
+                    runOnUiThread(() -> SharePreferencesUtil.setContent(HealthInfoActivity.this,
+                            BaseApplication.userInfo.getId() + "",
+                            BaseApplication.userInfo.isXiamen(),
+                            "HealthInfo", setJsonContent()));
                 }
             }, 10000, 10000);//10秒后执行，每隔10秒执行一次
         }

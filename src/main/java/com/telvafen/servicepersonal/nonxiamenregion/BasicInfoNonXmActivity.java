@@ -1426,7 +1426,8 @@ public class BasicInfoNonXmActivity extends BaseActivity {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    SharePreferencesUtil.setContent(BasicInfoNonXmActivity.this, BaseApplication.userInfo.getId() + "", BaseApplication.userInfo.isXiamen(), "BasicInfo", setJsonContent());
+                    // setJsonContent reads the views and lists, so the save runs on the UI thread.
+                    runOnUiThread(() -> SharePreferencesUtil.setContent(BasicInfoNonXmActivity.this, BaseApplication.userInfo.getId() + "", BaseApplication.userInfo.isXiamen(), "BasicInfo", setJsonContent()));
                 }
             }, 10000, 10000);
         }

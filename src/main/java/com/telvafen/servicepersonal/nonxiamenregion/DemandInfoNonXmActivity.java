@@ -697,11 +697,11 @@ public class DemandInfoNonXmActivity extends BaseActivity {
             timer.schedule(new TimerTask() {//定义任务
                 @Override
                 public void run() {
-                    // Runs on the Timer's own thread, not the main thread. The content is stored
-                    // under the user id, the isXiamen flag and the "DemandInfo" state that
-                    // initData checks for.
-                    SharePreferencesUtil.setContent(DemandInfoNonXmActivity.this, "" + BaseApplication.userInfo.getId(),
-                            BaseApplication.userInfo.isXiamen(), "DemandInfo", setJsonContent());
+                    // Runs on the Timer's own thread, which hands the save to the main thread,
+                    // since setJsonContent reads the views. The content is stored under the user
+                    // id, the isXiamen flag and the "DemandInfo" state that initData checks for.
+                    runOnUiThread(() -> SharePreferencesUtil.setContent(DemandInfoNonXmActivity.this, "" + BaseApplication.userInfo.getId(),
+                            BaseApplication.userInfo.isXiamen(), "DemandInfo", setJsonContent()));
                 }
             }, 10 * 1000, 10 * 1000);//每10secs保存一次草稿
         }

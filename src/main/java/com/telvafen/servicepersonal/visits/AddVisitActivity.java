@@ -2746,11 +2746,12 @@ public class AddVisitActivity extends BaseActivity implements BDLocationListener
     public void startTime() {
 
         // Runs on the Timer's thread, first after 10 s and then every 10 s, until clearContent or
-        // onDestroy cancels it.
+        // onDestroy cancels it. The save itself runs on the UI thread, since setJsonContent reads
+        // the views and lists.
         visitTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                SharePreferencesUtil.setContent(AddVisitActivity.this, BaseApplication.userInfo.getId() + "", BaseApplication.userInfo.isXiamen(), "Visit", setJsonContent());
+                runOnUiThread(() -> SharePreferencesUtil.setContent(AddVisitActivity.this, BaseApplication.userInfo.getId() + "", BaseApplication.userInfo.isXiamen(), "Visit", setJsonContent()));
             }
         }, 10 * 1000, 10 * 1000);
     }
