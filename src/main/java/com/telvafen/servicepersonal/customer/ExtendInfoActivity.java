@@ -461,7 +461,7 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
                     // Required fields are enforced only when saturation is 1 and isDialog is "1".
                     // isDialog reflects the deathFlag as loaded ("true"), not the current radio
                     // choice.
-                    if (isSaturation == 1) {
+                    if (isSaturation != null && isSaturation == 1) {
                         if (MaStringUtil.isEmpty(classify) && ("1".equals(isDialog))) {
                             showToast("老人分类未填写，请填写内容");
                             return;

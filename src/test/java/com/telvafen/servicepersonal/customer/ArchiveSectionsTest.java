@@ -4,6 +4,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telvafen.servicepersonal.common.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,20 @@ public class ArchiveSectionsTest {
         assertEquals("扩展信息", text(phone, "tv_title_name"));
         assertEquals("否", text(phone, "tv_whether_alive"));
         assertEquals(0, b.find("customers", "Id", "1").get("aliveFlag").getAsInt());
+    }
+
+    @Test
+    public void extendedInfoThatFailedToLoadCanStillBeEditedAndSaved() {
+        Phone phone = archives(Phone.backend(), "1");
+        String api = AppConfig.HTTP_URL;
+        AppConfig.HTTP_URL = api + "unreachable/";
+        try {
+            phone.tap("rl_extend_info");
+        } finally {
+            AppConfig.HTTP_URL = api;
+        }
+        phone.tap("tv_right").tap("tv_right");
+        assertEquals("保存成功", phone.latestToast());
     }
 
     @Test
