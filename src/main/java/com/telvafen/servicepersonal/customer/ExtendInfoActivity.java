@@ -1089,8 +1089,8 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
         other.setHobby(getTvContentMult(tvElderlyHobbyEdit));
         other.setInternetMode(getTvContentMult(tvInternetModeEdit));
         other.setInternetAim(getTvContentMult(tvInternetPurposeEdit));
-        // Anything but "1", including "", is stored as "false".
-        other.setDeathFlag("1".equals(isDeath) ? "true" : "false");
+        // "1" is stored as "true" and "0" as "false"; "" (no answer) stays null.
+        other.setDeathFlag("1".equals(isDeath) ? "true" : "0".equals(isDeath) ? "false" : null);
         other.setSaturationLevel(isSaturation);
         other.setDateOfDeath(getTvContentSingle(tvDateOfDeathEdit));
         other.setDisableObject(isDpfObject);

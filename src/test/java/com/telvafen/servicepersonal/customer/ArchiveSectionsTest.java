@@ -1,6 +1,7 @@
 package com.telvafen.servicepersonal.customer;
 
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -82,6 +83,19 @@ public class ArchiveSectionsTest {
         }
         phone.tap("tv_right").tap("tv_right");
         assertEquals("保存成功", phone.latestToast());
+    }
+
+    @Test
+    public void aDraftOfExtendedInfoWithNoAliveAnswerReopensWithoutOne() throws InterruptedException {
+        Backend b = Phone.backend();
+        Phone phone = archives(b, "2").tap("rl_extend_info").tap("tv_right");
+        Thread.sleep(10500);
+        phone.current().finish();
+        phone.settle();
+        phone = Phone.signedIn().tap("rl_menu_application").tap("android:button1");
+        assertFalse(((RadioButton) phone.view("rb_no")).isChecked());
+        phone.tap("tv_right");
+        assertEquals(1, b.find("customers", "Id", "2").get("aliveFlag").getAsInt());
     }
 
     @Test
