@@ -227,8 +227,8 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
         });
 
         // Restore path. The draft written by setJsonContent holds only other and the card list, so
-        // the device list and entity flags come back unset. getServeTime is not called here, so
-        // serveTime stays "".
+        // the device list and entity flags come back unset. The server time is still fetched for
+        // the cards shown after saving.
         if ("ExtendInfo".equals(SharePreferencesUtil.getIntoState(ExtendInfoActivity.this))) {
             mExtendInfoEntity = new Gson().fromJson(SharePreferencesUtil.getValue(ExtendInfoActivity.this), ExtendInfoEntity.class);
             // The customer id from the draft replaces the one read from the intent.
@@ -253,6 +253,7 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
             // is reset only after it has run; otherwise cancel would always ask for confirmation.
             haveEdit = false;
             startTime();
+            getServeTime();
         }else{
             postGetExtendInfo();
             getServeTime();
@@ -517,8 +518,7 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
                         }
                         // The three branches cover every int: more than 30, 0 to 30 inclusive, and
                         // negative. If either parse throws, that stamp stays 0 and the offset is
-                        // taken from it. serveTime is "" until getServeTime succeeds, and in the
-                        // draft path it is never fetched.
+                        // taken from it. serveTime is "" until getServeTime succeeds.
                         int day = MaDateUtil.getOffectDay(lastTime, nowTime);
                         if (day > 30) {
                             // 未到期
@@ -704,10 +704,13 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
                     @Override
                     public void onResponse(Object response, int id) {
                         // On error or a reply without a readable time serveTime stays "", and
-                        // onError ignores the error.
+                        // onError ignores the error. Cards drawn before the time came are redrawn.
                         String time = Utils.serverTime(response.toString());
                         if (time != null) {
                             serveTime = time;
+                            if (equipmentCardListQuickAdapter != null) {
+                                equipmentCardListQuickAdapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 });

@@ -2,10 +2,13 @@ package com.telvafen.servicepersonal.customer;
 
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telvafen.servicepersonal.R;
 import com.telvafen.servicepersonal.common.AppConfig;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 import host.Phone;
+import okhttp3.Dispatcher;
 
 import static com.telvafen.servicepersonal.customer.BasicInfoTest.archives;
 import static com.telvafen.servicepersonal.customer.BasicInfoTest.choose;
@@ -27,6 +31,20 @@ public class ArchiveSectionsTest {
 
     static JsonObject archive(Backend b, String id) {
         return b.obj("archives").getAsJsonObject(id);
+    }
+
+    /** Waits for the editor's draft, closes the app and reopens the draft from the applications tab. */
+    static Phone draftReopened(Phone phone) throws InterruptedException {
+        Thread.sleep(10500);
+        phone.current().finish();
+        phone.settle();
+        return Phone.signedIn().tap("rl_menu_application").tap("android:button1");
+    }
+
+    /** The expiry the first card row shows as drawn. */
+    static String cardTime(Phone phone) {
+        ListView cards = phone.view("lv_device_icard_info");
+        return ((TextView) cards.getChildAt(0).findViewById(R.id.tv_card_time)).getText().toString();
     }
 
     @Test
@@ -72,6 +90,28 @@ public class ArchiveSectionsTest {
     }
 
     @Test
+    public void anExpiredCardIsMarkedWhenTheServerTimeComesAfterTheInfo() {
+        Backend b = Phone.backend();
+        archive(b, "1").getAsJsonArray("equipmentCardList").get(0).getAsJsonObject().addProperty("cardEndTime", "2020-01-31");
+        Phone phone = archives(b, "1");
+        // the network answers one request at a time: the info, then the server time
+        Dispatcher network = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        network.setMaxRequests(1);
+        try {
+            phone.tap("rl_extend_info");
+        } finally {
+            network.setMaxRequests(64);
+        }
+        assertEquals("2020-01-31(已到期)", cardTime(phone));
+    }
+
+    @Test
+    public void aCardIsShownAgainstTheServerTimeAfterADraftIsSaved() throws InterruptedException {
+        Phone phone = draftReopened(archives(Phone.backend(), "1").tap("rl_extend_info").tap("tv_right")).tap("tv_right");
+        assertEquals("2030-12-31", cardTime(phone));
+    }
+
+    @Test
     public void extendedInfoThatFailedToLoadCanStillBeEditedAndSaved() {
         Phone phone = archives(Phone.backend(), "1");
         String api = AppConfig.HTTP_URL;
@@ -88,11 +128,7 @@ public class ArchiveSectionsTest {
     @Test
     public void aDraftOfExtendedInfoWithNoAliveAnswerReopensWithoutOne() throws InterruptedException {
         Backend b = Phone.backend();
-        Phone phone = archives(b, "2").tap("rl_extend_info").tap("tv_right");
-        Thread.sleep(10500);
-        phone.current().finish();
-        phone.settle();
-        phone = Phone.signedIn().tap("rl_menu_application").tap("android:button1");
+        Phone phone = draftReopened(archives(b, "2").tap("rl_extend_info").tap("tv_right"));
         assertFalse(((RadioButton) phone.view("rb_no")).isChecked());
         phone.tap("tv_right");
         assertEquals(1, b.find("customers", "Id", "2").get("aliveFlag").getAsInt());
