@@ -399,7 +399,7 @@ public class ExtendInfoNonXmActivity extends BaseActivity implements IsdeadDialo
                         showIsDeathDialog();
                         return;
                     }
-                    if (isSaturation == 1){
+                    if (isSaturation != null && isSaturation == 1){
                         // isDialog is set only from the loaded deathFlag, never from radio clicks,
                         // so these required-field checks apply only when the stored flag was
                         // "true".

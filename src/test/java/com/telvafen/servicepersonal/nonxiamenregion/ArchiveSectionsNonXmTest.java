@@ -4,6 +4,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telvafen.servicepersonal.common.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,20 @@ public class ArchiveSectionsNonXmTest {
         assertEquals(1, ((ListView) phone.view("lv_device_icard_info")).getCount());
         assertEquals(0, b.find("customers", "Id", "600").get("aliveFlag").getAsInt());
         assertEquals("1", Backend.s(archive(b, "600").getAsJsonObject("other"), "disableObject"));
+    }
+
+    @Test
+    public void extendedInfoThatFailedToLoadCanStillBeEditedAndSaved() {
+        Phone phone = archives(Phone.backend(), "600");
+        String api = AppConfig.HTTP_URL;
+        AppConfig.HTTP_URL = api + "unreachable/";
+        try {
+            phone.tap("rl_extend_info");
+        } finally {
+            AppConfig.HTTP_URL = api;
+        }
+        phone.tap("tv_right").tap("tv_right");
+        assertEquals("保存成功", phone.latestToast());
     }
 
     @Test
