@@ -1007,9 +1007,8 @@ public class ExtendInfoNonXmActivity extends BaseActivity implements IsdeadDialo
         other.setSubsidyStandard(getTvContentSingle(tvGovernmentSubsidyStandardEdit));
         other.setLive(getTvContentSingle(tvLivingConditionEdit));
         other.setHobby(getTvContentSingle(tvElderlyHobbyEdit));
-        // Any isDeath other than "1", including "", is saved as "false", so a restored draft
-        // always carries a flag.
-        other.setDeathFlag(isDeath.equals("1")?"true":"false");
+        // "1" is saved as "true" and "0" as "false"; "" (no answer) stays null, as loaded.
+        other.setDeathFlag(isDeath.equals("1")?"true":isDeath.equals("0")?"false":null);
         other.setSaturationLevel(isSaturation);
         other.setDisableObject(isDpfObject);
         other.setHasCertificate(hasCertificate);

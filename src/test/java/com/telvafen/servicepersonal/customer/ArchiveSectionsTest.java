@@ -34,7 +34,7 @@ public class ArchiveSectionsTest {
     }
 
     /** Waits for the editor's draft, closes the app and reopens the draft from the applications tab. */
-    static Phone draftReopened(Phone phone) throws InterruptedException {
+    public static Phone draftReopened(Phone phone) throws InterruptedException {
         Thread.sleep(10500);
         phone.current().finish();
         phone.settle();
@@ -42,7 +42,7 @@ public class ArchiveSectionsTest {
     }
 
     /** The expiry the first card row shows as drawn. */
-    static String cardTime(Phone phone) {
+    public static String cardTime(Phone phone) {
         ListView cards = phone.view("lv_device_icard_info");
         return ((TextView) cards.getChildAt(0).findViewById(R.id.tv_card_time)).getText().toString();
     }

@@ -1,6 +1,7 @@
 package com.telvafen.servicepersonal.nonxiamenregion;
 
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 import host.Phone;
 
+import static com.telvafen.servicepersonal.customer.ArchiveSectionsTest.draftReopened;
 import static com.telvafen.servicepersonal.nonxiamenregion.BasicInfoNonXmTest.archives;
 import static com.telvafen.servicepersonal.nonxiamenregion.BasicInfoNonXmTest.text;
 import static org.junit.Assert.assertEquals;
@@ -66,6 +68,15 @@ public class ArchiveSectionsNonXmTest {
         }
         phone.tap("tv_right").tap("tv_right");
         assertEquals("保存成功", phone.latestToast());
+    }
+
+    @Test
+    public void aDraftOfExtendedInfoWithNoAliveAnswerReopensWithoutOne() throws InterruptedException {
+        Backend b = Phone.backend();
+        Phone phone = draftReopened(archives(b, "601").tap("rl_extend_info").tap("tv_right"));
+        assertFalse(((RadioButton) phone.view("rb_no")).isChecked());
+        phone.tap("tv_right");
+        assertEquals(1, b.find("customers", "Id", "601").get("aliveFlag").getAsInt());
     }
 
     @Test
