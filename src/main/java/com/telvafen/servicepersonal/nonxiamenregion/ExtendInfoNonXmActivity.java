@@ -286,8 +286,8 @@ public class ExtendInfoNonXmActivity extends BaseActivity implements IsdeadDialo
             }
         });
         // The "ExtendInfo" state means a draft was saved by the timer; the page opens straight
-        // into edit mode from that draft without fetching, so the show panel stays empty and
-        // serveTime stays "" on this path.
+        // into edit mode from that draft without fetching the info, so the show panel stays empty;
+        // the server time is still fetched for the cards shown after saving.
         if ("ExtendInfo".equals(SharePreferencesUtil.getIntoState(this))) {
             mExtendInfoEntity = new Gson().fromJson(SharePreferencesUtil.getValue(this), ExtendInfoNonXmEntity.class);
             // The draft's customer id replaces the one taken from the intent.
@@ -313,6 +313,7 @@ public class ExtendInfoNonXmActivity extends BaseActivity implements IsdeadDialo
             // startTime only schedules the timer when the right button reads complete, so it must
             // come after setTvRightName(R.string.complete).
             startTime();
+            getServeTime();
         } else {
             GetExtendInfoXm();
             getServeTime();
@@ -555,10 +556,14 @@ public class ExtendInfoNonXmActivity extends BaseActivity implements IsdeadDialo
             @Override
             public void onResponse(Object response, int id) {
                 // The server time arrives as a yyyy-MM-dd string and is the "now" used by the card
-                // list's expiry check. A reply without a readable time leaves it as it is.
+                // list's expiry check. A reply without a readable time leaves it as it is. Cards
+                // drawn before the time came are redrawn.
                 String time = Utils.serverTime(response.toString());
                 if (time != null){
                     serveTime = time;
+                    if (equipmentCardListQuickAdapter != null){
+                        equipmentCardListQuickAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });

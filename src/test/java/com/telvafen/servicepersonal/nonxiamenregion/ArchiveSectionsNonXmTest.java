@@ -6,6 +6,7 @@ import android.widget.RadioButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvafen.servicepersonal.common.AppConfig;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 import host.Phone;
+import okhttp3.Dispatcher;
 
+import static com.telvafen.servicepersonal.customer.ArchiveSectionsTest.cardTime;
 import static com.telvafen.servicepersonal.customer.ArchiveSectionsTest.draftReopened;
 import static com.telvafen.servicepersonal.nonxiamenregion.BasicInfoNonXmTest.archives;
 import static com.telvafen.servicepersonal.nonxiamenregion.BasicInfoNonXmTest.text;
@@ -77,6 +80,37 @@ public class ArchiveSectionsNonXmTest {
         assertFalse(((RadioButton) phone.view("rb_no")).isChecked());
         phone.tap("tv_right");
         assertEquals(1, b.find("customers", "Id", "601").get("aliveFlag").getAsInt());
+    }
+
+    /** Customer 600 with a device card that expired in 2020. */
+    static Backend withExpiredCard(Backend b) {
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNumber", "89860000000000000003");
+        card.addProperty("cardEndTime", "2020-01-31");
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        archive(b, "600").add("equipmentCardList", cards);
+        return b;
+    }
+
+    @Test
+    public void anExpiredCardIsMarkedWhenTheServerTimeComesAfterTheInfo() {
+        Phone phone = archives(withExpiredCard(Phone.backend()), "600");
+        // the network answers one request at a time: the info, then the server time
+        Dispatcher network = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        network.setMaxRequests(1);
+        try {
+            phone.tap("rl_extend_info");
+        } finally {
+            network.setMaxRequests(64);
+        }
+        assertEquals("2020-01-31(已到期)", cardTime(phone));
+    }
+
+    @Test
+    public void aCardIsShownAgainstTheServerTimeAfterADraftIsSaved() throws InterruptedException {
+        Phone phone = draftReopened(archives(withExpiredCard(Phone.backend()), "600").tap("rl_extend_info").tap("tv_right")).tap("tv_right");
+        assertEquals("2020-01-31(已到期)", cardTime(phone));
     }
 
     @Test
