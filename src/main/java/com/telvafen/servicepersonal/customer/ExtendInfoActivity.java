@@ -1074,7 +1074,7 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
     public String setJsonContent() {
 
         // This local snapshot shadows the field, so saving a draft never changes
-        // mExtendInfoEntity. It is called from the Timer thread.
+        // mExtendInfoEntity. The autosave calls it on the UI thread.
         ExtendInfoEntity mExtendInfoEntity = new ExtendInfoEntity();
         ExtendInfoEntity.Other other = mExtendInfoEntity.new Other();
 
@@ -1115,8 +1115,8 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
      */
     public void startTime() {
         // Schedules only when the right button already reads "complete", so callers switch the
-        // label first. The first save happens 10 s after start, then one every 10 s, all on the
-        // Timer's own thread.
+        // label first. The first save happens 10 s after start, then one every 10 s; the Timer's
+        // own thread hands each to the UI thread, since setJsonContent reads the views.
         if (getTvRight().getText().toString().equals(getString(R.string.complete))) {
             timer = new Timer();//实例化Timer类
             timer.schedule(new TimerTask() {
@@ -1124,7 +1124,7 @@ public class ExtendInfoActivity extends BaseActivity implements AlertDialogFragm
                     // "ExtendInfo" is the same tag that initData and setBack compare getIntoState
                     // against. It decides whether the screen reopens straight into edit mode from
                     // the draft.
-                    SharePreferencesUtil.setContent(ExtendInfoActivity.this, "" + BaseApplication.userInfo.getId(), BaseApplication.userInfo.isXiamen(), "ExtendInfo", setJsonContent());
+                    runOnUiThread(() -> SharePreferencesUtil.setContent(ExtendInfoActivity.this, "" + BaseApplication.userInfo.getId(), BaseApplication.userInfo.isXiamen(), "ExtendInfo", setJsonContent()));
                 }
             }, 10000, 10000);
         }

@@ -1043,7 +1043,8 @@ public class ExtendInfoNonXmActivity extends BaseActivity implements IsdeadDialo
                 @Override
                 public void run() {
                     //每10秒缓存一次数据，下次进入即可使用缓存数据
-                    SharePreferencesUtil.setContent(ExtendInfoNonXmActivity.this, BaseApplication.userInfo.getId() + "", BaseApplication.userInfo.isXiamen(), "ExtendInfo", setJsonContent());
+                    // setJsonContent reads the views, so the save runs on the UI thread.
+                    runOnUiThread(() -> SharePreferencesUtil.setContent(ExtendInfoNonXmActivity.this, BaseApplication.userInfo.getId() + "", BaseApplication.userInfo.isXiamen(), "ExtendInfo", setJsonContent()));
                 }
             }, 10 * 1000, 10 * 1000);
         }
