@@ -37,6 +37,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.telvafen.servicepersonal.common.AppConfig;
 import com.telvafen.servicepersonal.login.LoadingActivity;
 import com.telvafen.servicepersonal.utils.SharePreferencesUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -388,6 +389,18 @@ public final class Phone {
         if (d != null && v.getRootView() != d.getWindow().getDecorView()) throw new IllegalStateException("under a dialog");
         if (!v.isEnabled()) throw new IllegalStateException("disabled");
         return v;
+    }
+
+    /** Runs the steps with the app's requests sent to a path the backend doesn't serve, so each one fails. */
+    public Phone unreachable(Runnable steps) {
+        String api = AppConfig.HTTP_URL;
+        AppConfig.HTTP_URL = api + "unreachable/";
+        try {
+            steps.run();
+        } finally {
+            AppConfig.HTTP_URL = api;
+        }
+        return this;
     }
 
     public Phone tap(String name) {

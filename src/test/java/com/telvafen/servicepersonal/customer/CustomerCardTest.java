@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.telvafen.servicepersonal.common.AppConfig;
 import com.telvafen.servicepersonal.order.OrderDetailsActivity;
 
 import org.junit.Test;
@@ -89,13 +88,7 @@ public class CustomerCardTest {
     public void visitRecordsThatFailedToLoadLeaveTheListToPullAgain() {
         Phone.backend();
         Phone phone = card("1");
-        String api = AppConfig.HTTP_URL;
-        AppConfig.HTTP_URL = api + "unreachable/";
-        try {
-            phone.tap("tv_see_more");
-        } finally {
-            AppConfig.HTTP_URL = api;
-        }
+        phone.unreachable(() -> phone.tap("tv_see_more"));
         assertTrue(phone.current() instanceof CustomerVisitRecordActivity);
         assertTrue(phone.view("lv_visit_record").isShown());
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telvafen.servicepersonal.R;
-import com.telvafen.servicepersonal.common.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,13 +126,7 @@ public class CustomerListTest {
         }
         Phone phone = list();
         ListView all = tab(phone, 1);
-        String api = AppConfig.HTTP_URL;
-        AppConfig.HTTP_URL = api + "unreachable/";
-        try {
-            loadMore(phone, all);
-        } finally {
-            AppConfig.HTTP_URL = api;
-        }
+        phone.unreachable(() -> loadMore(phone, all));
         assertEquals(20 + 2, all.getCount());
         loadMore(phone, all);
         assertEquals(35 + 2, all.getCount());

@@ -5,7 +5,6 @@ import android.widget.RadioButton;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.telvafen.servicepersonal.common.AppConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
@@ -62,13 +61,7 @@ public class ArchiveSectionsNonXmTest {
     @Test
     public void extendedInfoThatFailedToLoadCanStillBeEditedAndSaved() {
         Phone phone = archives(Phone.backend(), "600");
-        String api = AppConfig.HTTP_URL;
-        AppConfig.HTTP_URL = api + "unreachable/";
-        try {
-            phone.tap("rl_extend_info");
-        } finally {
-            AppConfig.HTTP_URL = api;
-        }
+        phone.unreachable(() -> phone.tap("rl_extend_info"));
         phone.tap("tv_right").tap("tv_right");
         assertEquals("保存成功", phone.latestToast());
     }
