@@ -1350,33 +1350,33 @@ public class HealthInfoNonXmActivity extends BaseActivity implements AlertDialog
 
     //将当前编辑内容转换为json
     public String setJsonContent(){
-        // The draft holds every field the save sends, with the histories joined as the save
-        // joins them, so saving a restored draft sends back what the edit page showed. The stay
-        // and medication entries are not written; their own screens save them.
+        // The draft holds every field the save sends, those down to the histories read from the
+        // save's own params, so saving a restored draft sends back what the edit page showed. The
+        // stay and medication entries are not written; their own screens save them.
         HealthInfo healthInfo = new HealthInfo();
         HealthInfo.HealthEntity healthEntity = new HealthInfo().new HealthEntity();
         healthEntity.setCustomerId(customerId);
         LinkedHashMap<String, String> sent = getPostParams();
-        healthEntity.setHeight(etHeight.getText().toString());//身高
-        healthEntity.setWeight(etWeight.getText().toString());//体重
-        healthEntity.setWaist(etWaist.getText().toString());//腰围
-        healthEntity.setBmi(tvConstitutionEdit.getText().toString());//BMI值
-        healthEntity.setSelfCareSelfRating(conversion(tvSelfAbility));//自理能力
-        healthEntity.setSmokingSituationDay(conversion(tvDaySmoke));//日抽烟情况
-        healthEntity.setDrinkSituation(conversion(tvDrink));//饮酒情况
-        healthEntity.setSleepSituationDay(conversion(tvDaySleep));//日睡眠情况
-        healthEntity.setSleepQuality(conversion(tvSleepQuality));//睡眠质量
-        healthEntity.setFoodPreference(conversion(tvEatPreferences));//饮食偏好
-        healthEntity.setDementiaPrecursor(conversion(tvDementia));//痴呆前兆
-        healthEntity.setExistingSymptoms(conversion(tvExistingSymptoms));//现存症状
-        healthEntity.setExhaustFacilities(conversion(tvExhaustFacilities));//厨房排风设施
-        healthEntity.setFuelType(conversion(tvFuel));//燃料类型
-        healthEntity.setDrinkingWater(conversion(tvWater));//饮水
-        healthEntity.setToilet(conversion(tvWc));//厕所
-        healthEntity.setPet(conversion(tvPet));//宠物
-        healthEntity.setDrugAllergyHistory(conversion(tvDrugAllergy));//药物过敏
-        healthEntity.setFamilyMedicalHistory(conversion(tvFamily));//家族病史
-        healthEntity.setChineseMedicinePhysique(conversion(tvChinessConstitution));//中医体质
+        healthEntity.setHeight(sent.get("height"));//身高
+        healthEntity.setWeight(sent.get("weight"));//体重
+        healthEntity.setWaist(sent.get("waist"));//腰围
+        healthEntity.setBmi(sent.get("bmi"));//BMI值
+        healthEntity.setSelfCareSelfRating(sent.get("selfCareSelfRating"));//自理能力
+        healthEntity.setSmokingSituationDay(sent.get("smokingSituationDay"));//日抽烟情况
+        healthEntity.setDrinkSituation(sent.get("drinkSituation"));//饮酒情况
+        healthEntity.setSleepSituationDay(sent.get("sleepSituationDay"));//日睡眠情况
+        healthEntity.setSleepQuality(sent.get("sleepQuality"));//睡眠质量
+        healthEntity.setFoodPreference(sent.get("foodPreference"));//饮食偏好
+        healthEntity.setDementiaPrecursor(sent.get("dementiaPrecursor"));//痴呆前兆
+        healthEntity.setExistingSymptoms(sent.get("existingSymptoms"));//现存症状
+        healthEntity.setExhaustFacilities(sent.get("exhaustFacilities"));//厨房排风设施
+        healthEntity.setFuelType(sent.get("fuelType"));//燃料类型
+        healthEntity.setDrinkingWater(sent.get("drinkingWater"));//饮水
+        healthEntity.setToilet(sent.get("toilet"));//厕所
+        healthEntity.setPet(sent.get("pet"));//宠物
+        healthEntity.setDrugAllergyHistory(sent.get("drugAllergyHistory"));//药物过敏
+        healthEntity.setFamilyMedicalHistory(sent.get("familyMedicalHistory"));//家族病史
+        healthEntity.setChineseMedicinePhysique(sent.get("chineseMedicinePhysique"));//中医体质
         healthEntity.setHereditMedicalHistory(sent.get("hereditMedicalHistory"));//遗传病史
         healthEntity.setPastMedicalHistory(sent.get("pastMedicalHistory"));//既往病史
         healthEntity.setHealthSelfRating(conversion(tvHealthEvaluation));//健康状况
