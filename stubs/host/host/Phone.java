@@ -295,7 +295,8 @@ public final class Phone {
     }
 
     /** Holds a card with this text as a QR code before the open camera: one preview frame of the camera's preview
-     *  size (NV21, the code in its luminance) goes to the app, which then has up to 30 s to answer, as a slow machine decodes slowly. */
+     *  size (NV21, the code in its luminance) goes to the app, which then has up to 30 s to answer, as a slow machine
+     *  decodes slowly. */
     public Phone scan(String text) {
         PhoneCamera camera = PhoneCamera.previewing();
         if (camera == null) throw new IllegalStateException("no camera shows a preview");
