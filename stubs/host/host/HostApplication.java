@@ -1,11 +1,16 @@
 // The host's part: the app's BaseApplication, created again for each run in one JVM. Glide 3 lets its view tag id be
 // set once per process, so the host clears it before the app sets it again; likewise FileProvider's cached roots.
+// When a test ends, the host closes the screens that it left open.
 package host;
 
 import com.bumptech.glide.request.target.ViewTarget;
 import com.telvafen.servicepersonal.base.BaseApplication;
 
-public class HostApplication extends BaseApplication {
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+
+public class HostApplication extends BaseApplication implements TestLifecycleApplication {
     @Override
     public void onCreate() {
         try {
@@ -23,5 +28,18 @@ public class HostApplication extends BaseApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        Phone.closeAll();
     }
 }

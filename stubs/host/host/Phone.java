@@ -75,6 +75,8 @@ public final class Phone {
     /** The surfaces that are up, of the screen on top. */
     private final List<SurfaceView> liveSurfaces = new ArrayList<>();
     private Object lastShown;
+    /** The phones of the test that runs: their screens are closed when it ends. */
+    private static final List<Phone> phones = new ArrayList<>();
 
     /** The backend stand-in, started once per run; its data is the seed's again on each call. */
     public static synchronized Backend backend() {
@@ -119,9 +121,24 @@ public final class Phone {
         // one that can't be fetched doesn't play.
         ShadowMediaPlayer.setMediaInfoProvider(source -> playable(source) ? new ShadowMediaPlayer.MediaInfo(10000, 0) : null);
         Gallery.install();
+        if (!phones.contains(this)) phones.add(this);
         push(intent, -1);
         settle();
         return this;
+    }
+
+    /** Closes every screen that the test's phones left open, as the system does when it ends the app, so that no
+     *  screen's timer goes on into the next test. */
+    static void closeAll() {
+        for (Phone p : phones) {
+            for (int i = p.stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> c = p.stack.get(i);
+                if (c.get().isDestroyed()) continue;
+                if (i == p.stack.size() - 1) c.pause().stop();
+                c.destroy();
+            }
+        }
+        phones.clear();
     }
 
     private static boolean playable(DataSource source) {
